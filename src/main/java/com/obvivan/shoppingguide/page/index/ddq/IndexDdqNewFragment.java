@@ -1,0 +1,238 @@
+package com.obvivan.shoppingguide.page.index.ddq;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.app.p;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.baidu.mobstat.StatService;
+import com.dataoke.shoppingguide.app1089435.R;
+import com.obvivan.shoppingguide.page.index.ddq.presenter.IndexDdqPresenter;
+import com.obvivan.shoppingguide.page.index.ddq.presenter.IndexDdqPresenterImpl;
+import com.obvivan.shoppingguide.ui.fragment.base.BaseChildFragment;
+import com.obvivan.shoppingguide.ui.widget.HackyViewPager;
+import com.obvivan.shoppingguide.ui.widget.recycler.RecyclerIndicatorView;
+import com.obvivan.shoppingguide.util.PageTracker;
+import com.obvivan.shoppingguide.util.log.LogUtil;
+import com.xckj.stat.sdk.agent.StatAgent;
+
+public class IndexDdqNewFragment extends BaseChildFragment implements DdqViewProvider {
+    /**
+     * These views are static, so all instances share them. Each initRootView call overwrites them
+     * with the latest inflated views, and the static getters return those.
+     */
+    private static RelativeLayout relativeTopLayout;
+    private static LinearLayout linearHeader;
+    private static LinearLayout linearBottom;
+    private static TextView textViewTitle, textViewSubtitle;
+    public static CoordinatorLayout coordinatorLayout;
+    public static AppBarLayout appBarLayout;
+    /**
+     * Holds 0 until the listener set in initView reports an offset.
+     */
+    public static int appBarOffset = 0;
+
+    public static RelativeLayout getRelativeTopLayout() {
+        return relativeTopLayout;
+    }
+
+    public static LinearLayout getBottomLinearLayout() {
+        return linearBottom;
+    }
+
+    public static CoordinatorLayout getCoordinatorLayout() {
+        return coordinatorLayout;
+    }
+
+    public static AppBarLayout getAppBarLayout() {
+        return appBarLayout;
+    }
+
+    public static LinearLayout getHeaderLinearLayout() {
+        return linearHeader;
+    }
+
+    // The back key is not consumed here; every other key is.
+    public static boolean shouldConsumeKey(int keyCode, KeyEvent keyEvent) {
+        switch (keyCode) {
+            case KeyEvent.KEYCODE_BACK:
+                return false;
+            default:
+                return true;
+        }
+    }
+
+    /**
+     * The generated ViewBinder fills these fields. Every id is required, so a layout that lacks
+     * one fails to bind.
+     */
+    @Bind(R.id.tp)
+    RelativeLayout relativeTabBac;
+    @Bind(R.id.su)
+    RecyclerIndicatorView recIndicator;
+    @Bind(R.id.a3x)
+    HackyViewPager viewpager;
+    @Bind(R.id.nv)
+    LinearLayout linearLoading;
+    @Bind(R.id.eh)
+    ImageView imageErrorReminder;
+    @Bind(R.id.xc)
+    TextView tvErrorReminder;
+    @Bind(R.id.ag)
+    Button btnErrorReload;
+    @Bind(R.id.ly)
+    LinearLayout linearErrorReload;
+
+
+    private IndexDdqPresenter presenter;
+
+    /**
+     * The tag travels in the arguments bundle under the key "tag".
+     */
+    public static IndexDdqNewFragment newInstance(String tag) {
+        Bundle args = new Bundle();
+        args.putString("tag", tag);
+        IndexDdqNewFragment fragment = new IndexDdqNewFragment();
+        fragment.g(args);
+        return fragment;
+    }
+
+    @Override
+    public LinearLayout getErrorReloadLayout() {
+        return linearErrorReload;
+    }
+
+    @Override
+    public Button getErrorReloadButton() {
+        return btnErrorReload;
+    }
+
+    @Override
+    public void initPresenter() {
+        presenter = new IndexDdqPresenterImpl(this);
+    }
+
+    @Override
+    protected void lazyLoad() {
+        // The load needs both visibility and a finished initView. initView calls this again after
+        // it sets prepared, so whichever of the two comes last starts the load.
+        if (visible && prepared) {
+            try {
+                // An adapter already on the pager means data was loaded, so the load runs only
+                // once.
+                if (viewpager.getAdapter() == null && viewpager != null) {
+                    presenter.loadData();
+                }
+            } catch (Exception e) {
+                // Exceptions are only logged, so the page stays without data until lazyLoad runs
+                // again.
+                LogUtil.log("IndexFragments-error-->" + e.toString());
+            }
+        }
+    }
+
+    @Override
+    protected void onVisible() {
+        super.onVisible();
+
+        StatService.onPageStart(j(), "哚哚抢");
+        StatAgent.onPageStart(getClass().getSimpleName() + "_哚哚抢");
+        PageTracker.onPageStart(getPageContext(), "哚哚抢");
+    }
+
+
+    @Override
+    protected void onInvisible() {
+        super.onInvisible();
+        // The page end is reported only after the page was shown, which keeps it paired with
+        // onPageStart.
+        if (wasVisible) {
+            StatService.onPageEnd(j(), "哚哚抢");
+            StatAgent.onPageEnd();
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater inflayer, ViewGroup container, Bundle savedInstanceState) {
+        return super.a(inflayer, container, savedInstanceState);
+    }
+
+    @Override
+    protected void initView() {
+        // Remember the latest vertical offset of the app bar.
+        appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+            @Override
+            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+                appBarOffset = i;
+            }
+        });
+        // prepared must be set before lazyLoad, or the load would be skipped.
+        prepared = true;
+        lazyLoad();
+    }
+
+    @Override
+    protected void initRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.bf, container, false);
+        relativeTopLayout = (RelativeLayout) rootView.findViewById(R.id.t3);
+        linearHeader = (LinearLayout) rootView.findViewById(R.id.m2);
+        linearBottom = (LinearLayout) rootView.findViewById(R.id.m3);
+        textViewTitle = (TextView) rootView.findViewById(R.id.xj);
+        textViewSubtitle = (TextView) rootView.findViewById(R.id.xk);
+        coordinatorLayout = (CoordinatorLayout) rootView.findViewById(R.id.b6);
+        appBarLayout = (AppBarLayout) rootView.findViewById(R.id.x);
+    }
+
+    @Override
+    public void f() {
+        super.f();
+        // The bound fields are null after this point, because unbind clears each one.
+        ButterKnife.unbind(this);
+    }
+
+    @Override
+    public RelativeLayout getHeaderRelativeLayout() {
+        return relativeTabBac;
+    }
+
+    @Override
+    public HackyViewPager getViewPager() {
+        return viewpager;
+    }
+
+    @Override
+    public Activity getHostActivity() {
+        return activity;
+    }
+
+    @Override
+    public p getChildFragmentManager() {
+        return m();
+    }
+
+    @Override
+    public RecyclerIndicatorView getIndicatorView() {
+        return recIndicator;
+    }
+
+
+    @Override
+    public LinearLayout getBottomLayout() {
+        // This returns the loading view bound to R.id.nv, not the static linearBottom.
+        return linearLoading;
+    }
+
+}

@@ -1,0 +1,302 @@
+package com.obvivan.shoppingguide.page.index.nine;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.app.p;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.dataoke.shoppingguide.app1089435.R;
+import com.obvivan.shoppingguide.page.index.nine.presenter.NinePresenterImpl;
+import com.obvivan.shoppingguide.page.index.nine.presenter.NinePresenter;
+import com.obvivan.shoppingguide.ui.fragment.base.BaseChildFragment;
+import com.obvivan.shoppingguide.ui.widget.HackyViewPager;
+import com.obvivan.shoppingguide.ui.widget.tablayout.CustomTabLayout;
+import com.obvivan.shoppingguide.util.PageTracker;
+import com.xckj.stat.sdk.agent.StatAgent;
+
+/**
+ * View side of the NinePresenter. Several views sit in static fields, so other classes can reach
+ * them through the static getters. Those fields always point at the views from the most recent
+ * inflateViews and initViews, whichever instance ran them.
+ */
+public class IndexNineNewFragment extends BaseChildFragment implements View.OnClickListener, OnRefreshListener, NineView {
+    private CustomTabLayout tabLayout;
+
+    /**
+     * Static fields are shared by all instances and outlive this fragment's view. onDestroyView
+     * does not clear them.
+     */
+    public static SwipeToLoadLayout swipeToLoadLayout;
+    private static LinearLayout firstLinearLayout;
+    private static LinearLayout secondLinearLayout;
+    private static RelativeLayout relativeLayout;
+    private static TextView firstTextView;
+    private static TextView secondTextView;
+    public static CoordinatorLayout coordinatorLayout;
+    public static AppBarLayout appBarLayout;
+    /**
+     * The last vertical offset the app bar reported. 0 means fully expanded, and the value goes
+     * negative as the bar collapses.
+     */
+    public static int appBarOffset = 0;
+
+    @Bind(R.id.sx)
+    RecyclerView recyclerNineNewNavigation;
+
+    @Bind(R.id.vi)
+    FrameLayout indicatorBase;
+
+    @Bind(R.id.a3x)
+    HackyViewPager viewpager;
+
+    @Bind(R.id.nv)
+    LinearLayout linearLoading;//Loading布局
+
+    @Bind(R.id.eh)
+    ImageView imageErrorReminder;//错误提醒图
+
+    @Bind(R.id.xc)
+    TextView tvErrorReminder;//错误提醒文字
+
+    @Bind(R.id.ag)
+    Button btnErrorReload;//重新加载按钮
+
+    @Bind(R.id.ly)
+    LinearLayout linearErrorReload;// 重新加载
+
+    /**
+     * Null until initPresenter runs.
+     */
+    NinePresenter presenter;
+
+    public static LinearLayout getFirstLinearLayout() {
+        return firstLinearLayout;
+    }
+
+    public static RelativeLayout getRelativeLayout() {
+        return relativeLayout;
+    }
+
+    public static LinearLayout getSecondLinearLayout() {
+        return secondLinearLayout;
+    }
+
+    /**
+     * The event is ignored. The result is true for every key except Back.
+     */
+    public static boolean isNotBackKey(int keyCode, KeyEvent event) {
+        return keyCode != KeyEvent.KEYCODE_BACK;
+    }
+
+    /**
+     * The tag is stored in the argument bundle under the key "tag".
+     */
+    public static IndexNineNewFragment newInstance(String tag) {
+        Bundle bundle = new Bundle();
+        bundle.putString("tag", tag);
+        IndexNineNewFragment fragment = new IndexNineNewFragment();
+        fragment.g(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void onVisible() {
+        super.onVisible();
+    }
+
+    @Override
+    public void onInvisible() {
+        super.onInvisible();
+    }
+
+    @Override
+    public void initPresenter() {
+        presenter = new NinePresenterImpl(this);
+    }
+
+    /**
+     * Loads only when the fragment is visible and its views exist. It also loads only while the
+     * pager has no adapter, so once the first load sets one, later visibility changes do not
+     * reload.
+     */
+    @Override
+    protected void loadDataIfNeeded() {
+        if (isVisibleToUser && isViewInitialized) {
+            try {
+                if (viewpager.getAdapter() == null) {
+                    presenter.loadData(70002);
+                }
+            } catch (Exception e) {
+
+            }
+        }
+    }
+
+    @Override
+    protected void onFirstVisible() {
+        super.onFirstVisible();
+        // The page name is the class's simple name plus "_九块九".
+        StatAgent.onPageStart(getClass().getSimpleName() + "_" + "九块九");
+        PageTracker.trackPage(getPageName(), "9块9");
+    }
+
+    @Override
+    protected void onVisibleStat() {
+        super.onVisibleStat();
+        // The page end is reported only while the fragment is resumed.
+        if (isResumed) {
+            StatAgent.onPageEnd();
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        return view;
+    }
+
+    @Override
+    public RecyclerView getNavigationRecyclerView() {
+        return recyclerNineNewNavigation;
+    }
+
+    @Override
+    public CustomTabLayout getTabLayout() {
+        return tabLayout;
+    }
+
+    @Override
+    public ViewPager getViewPager() {
+        return viewpager;
+    }
+
+    @Override
+    public LinearLayout getErrorReloadLayout() {
+        return linearErrorReload;
+    }
+
+    /**
+     * Depends on inflateViews having already set swipeToLoadLayout and appBarLayout. Without that,
+     * the calls below hit null.
+     */
+    @Override
+    protected void initViews() {
+        // The tab layout lives inside the layout added here, so findViewById must come after
+        // addView.
+        indicatorBase.addView(LayoutInflater.from(j()).inflate(R.layout.gr, indicatorBase, false));
+        tabLayout = (CustomTabLayout) indicatorBase.findViewById(R.id.bs);
+        tabLayout.setTabTextSize(14.0F, 14.0F);
+        tabLayout.setScrollOffset(5);
+
+        swipeToLoadLayout.setOnRefreshListener(this);
+        // Refresh starts disabled and is switched on only by the offset listener below.
+        swipeToLoadLayout.setRefreshEnabled(false);
+
+        relativeLayout = (RelativeLayout) rootView.findViewById(R.id.t3);
+        firstLinearLayout = (LinearLayout) rootView.findViewById(R.id.m2);
+        secondLinearLayout = (LinearLayout) rootView.findViewById(R.id.m3);
+        firstTextView = (TextView) rootView.findViewById(R.id.xj);
+        secondTextView = (TextView) rootView.findViewById(R.id.xk);
+
+        // pull-to-refresh is only allowed while the app bar is fully expanded
+        appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+            @Override
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+                // Stored in a static field so code outside this fragment can read the current
+                // offset.
+                appBarOffset = verticalOffset;
+                if (appBarOffset >= 0) {
+                    swipeToLoadLayout.setRefreshEnabled(true);
+                } else {
+                    swipeToLoadLayout.setRefreshEnabled(false);
+                }
+            }
+        });
+
+        // The flag must be set before the call, or loadDataIfNeeded returns without loading.
+        isViewInitialized = true;
+        loadDataIfNeeded();
+    }
+
+    @Override
+    public Activity getActivity() {
+        return activity;
+    }
+
+    @Override
+    protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Fills the static views that initViews uses. These must be assigned before initViews
+        // runs.
+        rootView = inflater.inflate(R.layout.bj, container, false);
+        swipeToLoadLayout = (SwipeToLoadLayout) rootView.findViewById(R.id.ve);
+        coordinatorLayout = (CoordinatorLayout) rootView.findViewById(R.id.b6);
+        appBarLayout = (AppBarLayout) rootView.findViewById(R.id.x);
+    }
+
+    @Override
+    public p getFragmentManager() {
+        return m();
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    @Override
+    public void onPauseView() {
+        super.onPauseView();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Nulls the bound fields, so the getters for them return null afterwards. The static view
+        // fields keep their old references.
+        ButterKnife.unbind(this);
+    }
+
+    @Override
+    public void onRefresh() {
+        // Reached only while refresh is enabled, that is, while the app bar offset is 0 or more.
+        presenter.refresh();
+    }
+
+    @Override
+    public SwipeToLoadLayout getSwipeLayout() {
+        return swipeToLoadLayout;
+    }
+
+    @Override
+    public FrameLayout getIndicatorBase() {
+        return indicatorBase;
+    }
+
+    @Override
+    public LinearLayout getLoadingLayout() {
+        return linearLoading;
+    }
+
+    @Override
+    public Button getReloadButton() {
+        return btnErrorReload;
+    }
+}
