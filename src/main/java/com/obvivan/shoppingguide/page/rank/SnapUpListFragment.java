@@ -37,12 +37,12 @@ public class SnapUpListFragment extends BaseFragment implements
         OnItemClickListener, SnapUpView {
 
     /**
-     * Static, so every instance shares it: onInvisibleMark sets it to 1 and onInvisible sets it
+     * Static, so every instance shares it: onPause sets it to 1 and onInvisible sets it
      * back to 0.
      */
     public static int pageVisible = 0;
     /**
-     * Stays -1 until inflateLayout reads the "cid" argument.
+     * Stays -1 until initRootView reads the "cid" argument.
      */
     private int categoryId = -1;// 当前加载的 Id
     /**
@@ -81,7 +81,7 @@ public class SnapUpListFragment extends BaseFragment implements
      * @return 页面实例
      */
     public static SnapUpListFragment newInstance(int cid) {
-        // The key "cid" must match the one inflateLayout reads back with getInt.
+        // The key "cid" must match the one initRootView reads back with getInt.
         Bundle bundle = new Bundle();
         // 传递当前分类 Id 数据
         bundle.putSerializable("cid", cid);
@@ -94,12 +94,12 @@ public class SnapUpListFragment extends BaseFragment implements
     public void onVisible() {
         super.onVisible();
 
-        if (isActive) {
-            PageTracker.track(E_(), "榜单");
+        if (isPrepared) {
+            PageTracker.trackPage(getContext(), "榜单");
             LogUtil.log("SnapUpListFragment_onVisible---->" + categoryId);
         }
-        // Runs whether or not isActive is set.
-        PageTracker.track(E_(), "榜单");
+        // Runs whether or not isPrepared is set.
+        PageTracker.trackPage(getContext(), "榜单");
     }
 
     @Override
@@ -109,15 +109,15 @@ public class SnapUpListFragment extends BaseFragment implements
     }
 
     @Override
-    public void onInvisibleMark() {
-        super.onInvisibleMark();
+    public void onPause() {
+        super.onPause();
         pageVisible = 1;
     }
 
     @Override
     protected void onFirstVisible() {
         super.onFirstVisible();
-        if (isActive) {
+        if (isPrepared) {
         }
 
     }
@@ -127,18 +127,18 @@ public class SnapUpListFragment extends BaseFragment implements
      */
     @Override
     protected void lazyLoad() {
-        LogUtil.log("IndexDdqListFragment_lazyLoad--isVisible-->" + isVisible);
-        if (isVisible && isPrepared) {
+        LogUtil.log("IndexDdqListFragment_lazyLoad--isVisible-->" + isVisibleToUser);
+        if (isVisibleToUser && isPrepared) {
             // Starts at 1 and is replaced below when the list already has an adapter.
             presenter.setPosition(1);
             // No adapter means the list has never been loaded, so this is the first load.
             if (recyclerGoodsList.getAdapter() == null) {
-                if (mActivity != null) {
+                if (getActivity() != null) {
                     presenter.init();
                     presenter.loadData(70004);
                 }
             } else {
-                presenter.setPosition(layoutManager.o());
+                presenter.setPosition(layoutManager.findFirstVisibleItemPosition());
             }
         }
     }
@@ -148,10 +148,10 @@ public class SnapUpListFragment extends BaseFragment implements
     protected void initView() {
 
         recyclerGoodsList.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
         // 自定义的分隔线
-        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(j().getApplicationContext(),
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(),
                 10014, 5));
         // 设置页面可以用
         isPrepared = true;
@@ -212,11 +212,11 @@ public class SnapUpListFragment extends BaseFragment implements
 
     @Override
     public Activity getHostActivity() {
-        return mActivity;
+        return getActivity();
     }
 
     @Override
-    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void initRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // getArguments() is null for a fragment not created through newInstance, and this line
         // then throws.
         rootView = inflater.inflate(R.layout.bt, container, false);

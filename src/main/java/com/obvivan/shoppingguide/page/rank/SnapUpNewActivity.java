@@ -79,7 +79,7 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpActivityVie
         // getTabLayout, until this runs.
         tab.addView(LayoutInflater.from(getApplicationContext()).inflate(R.layout.gq, tab, false));
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.bs);
-        tabLayout.setTextSize(15.0F, 15.0F);
+        tabLayout.setTabTextSize(15.0F, 15.0F);
 
 
         // getStringExtra returns null when the extra is absent, so title can become null here.
@@ -167,7 +167,7 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpActivityVie
     protected void onResume() {
         super.onResume();
         // Tracked on every resume, so each return to the page counts again.
-        PageTracker.track(getApplicationContext(), "榜单");
+        PageTracker.trackPage(getApplicationContext(), "榜单");
     }
 
 

@@ -65,7 +65,7 @@ public class AllSearchFragment extends BaseFragment implements b_2, OnItemClickL
         Bundle bundle = new Bundle();
         bundle.putString("category_tag", category_tag);
         AllSearchFragment categoryContentFragment = new AllSearchFragment();
-        categoryContentFragment.g(bundle);
+        categoryContentFragment.setArguments(bundle);
         return categoryContentFragment;
     }
 
@@ -102,13 +102,13 @@ public class AllSearchFragment extends BaseFragment implements b_2, OnItemClickL
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
         if (resumed) {
             restoreKeyword();
         }
@@ -117,7 +117,7 @@ public class AllSearchFragment extends BaseFragment implements b_2, OnItemClickL
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (isInit) {
+        if (isPageStarted) {
             StatAgent.onPageEnd();
         }
         resumed = false;
@@ -185,32 +185,32 @@ public class AllSearchFragment extends BaseFragment implements b_2, OnItemClickL
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onStart() {
+        super.onStart();
         restoreKeyword();
         resumed = true;
         StatAgent.onPageStart(TAG);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    protected void initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void initRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bp, container, false);
     }
 
@@ -228,8 +228,8 @@ public class AllSearchFragment extends BaseFragment implements b_2, OnItemClickL
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -239,8 +239,8 @@ public class AllSearchFragment extends BaseFragment implements b_2, OnItemClickL
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
     }
 
 }

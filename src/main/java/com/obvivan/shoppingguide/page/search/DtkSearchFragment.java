@@ -79,25 +79,25 @@ public class DtkSearchFragment extends BaseFragment implements b_2, OnItemClickL
         Bundle bundle = new Bundle();
         bundle.putString("category_tag", category_tag);
         DtkSearchFragment categoryContentFragment = new DtkSearchFragment();
-        categoryContentFragment.g(bundle);
+        categoryContentFragment.setArguments(bundle);
         return categoryContentFragment;
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
         presenter.refresh();
     }
 
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (isInit) {
+        if (isPageStarted) {
             StatAgent.onPageEnd();
         }
     }
@@ -183,15 +183,15 @@ public class DtkSearchFragment extends BaseFragment implements b_2, OnItemClickL
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
@@ -230,18 +230,18 @@ public class DtkSearchFragment extends BaseFragment implements b_2, OnItemClickL
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onStart() {
+        super.onStart();
         StatAgent.onPageStart(TAG);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    protected void initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void initRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.br, container, false);
     }
 
@@ -259,8 +259,8 @@ public class DtkSearchFragment extends BaseFragment implements b_2, OnItemClickL
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -270,8 +270,8 @@ public class DtkSearchFragment extends BaseFragment implements b_2, OnItemClickL
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
     }
 
 }

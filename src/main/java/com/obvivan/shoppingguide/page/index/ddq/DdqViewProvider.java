@@ -1,7 +1,7 @@
 package com.obvivan.shoppingguide.page.index.ddq;
 
 import android.app.Activity;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -18,15 +18,15 @@ public interface DdqViewProvider {
 
     LinearLayout getBottomLayout();
 
-    LinearLayout getContainerLayout();
+    LinearLayout getErrorReloadLayout();
 
     HackyViewPager getViewPager();
 
     RecyclerIndicatorView getIndicatorView();
 
-    Button getActionButton();
+    Button getErrorReloadButton();
 
     Activity getHostActivity();
 
-    android.support.v4.app.p getChildFragmentManager();
+    FragmentManager getChildFragmentManager();
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.p;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +44,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements DdqViewPro
      */
     public static int appBarOffset = 0;
 
-    public static RelativeLayout getRelativeTopLayout() {
+    public static RelativeLayout getParentRelativeLayout() {
         return relativeTopLayout;
     }
 
@@ -106,7 +105,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements DdqViewPro
         Bundle args = new Bundle();
         args.putString("tag", tag);
         IndexDdqNewFragment fragment = new IndexDdqNewFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -128,8 +127,8 @@ public class IndexDdqNewFragment extends BaseChildFragment implements DdqViewPro
     @Override
     protected void lazyLoad() {
         // The load needs both visibility and a finished initView. initView calls this again after
-        // it sets prepared, so whichever of the two comes last starts the load.
-        if (visible && prepared) {
+        // it sets isPrepared, so whichever of the two comes last starts the load.
+        if (isVisibleToUser && isPrepared) {
             try {
                 // An adapter already on the pager means data was loaded, so the load runs only
                 // once.
@@ -148,9 +147,9 @@ public class IndexDdqNewFragment extends BaseChildFragment implements DdqViewPro
     protected void onVisible() {
         super.onVisible();
 
-        StatService.onPageStart(j(), "哚哚抢");
+        StatService.onPageStart(getActivity(), "哚哚抢");
         StatAgent.onPageStart(getClass().getSimpleName() + "_哚哚抢");
-        PageTracker.onPageStart(getPageContext(), "哚哚抢");
+        PageTracker.trackPage(getContext(), "哚哚抢");
     }
 
 
@@ -159,28 +158,28 @@ public class IndexDdqNewFragment extends BaseChildFragment implements DdqViewPro
         super.onInvisible();
         // The page end is reported only after the page was shown, which keeps it paired with
         // onPageStart.
-        if (wasVisible) {
-            StatService.onPageEnd(j(), "哚哚抢");
+        if (isPageStarted) {
+            StatService.onPageEnd(getActivity(), "哚哚抢");
             StatAgent.onPageEnd();
         }
     }
 
     @Override
-    public View a(LayoutInflater inflayer, ViewGroup container, Bundle savedInstanceState) {
-        return super.a(inflayer, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflayer, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflayer, container, savedInstanceState);
     }
 
     @Override
     protected void initView() {
         // Remember the latest vertical offset of the app bar.
-        appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
                 appBarOffset = i;
             }
         });
-        // prepared must be set before lazyLoad, or the load would be skipped.
-        prepared = true;
+        // isPrepared must be set before lazyLoad, or the load would be skipped.
+        isPrepared = true;
         lazyLoad();
     }
 
@@ -197,8 +196,8 @@ public class IndexDdqNewFragment extends BaseChildFragment implements DdqViewPro
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The bound fields are null after this point, because unbind clears each one.
         ButterKnife.unbind(this);
     }
@@ -216,11 +215,6 @@ public class IndexDdqNewFragment extends BaseChildFragment implements DdqViewPro
     @Override
     public Activity getHostActivity() {
         return activity;
-    }
-
-    @Override
-    public p getChildFragmentManager() {
-        return m();
     }
 
     @Override

@@ -77,15 +77,15 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
         pageVisible = 0;
     }
 
     @Override
     protected void onFirstVisible() {
         super.onFirstVisible();
-        if (isFragmentVisible) {
+        if (isVisibleToUser) {
             if (rushBuyRound.getRound_show() != null) {
             }
         }
@@ -107,23 +107,23 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
         // data has a list to fill.
         if (recyclerGoodsList.getAdapter() == null) {
             // With no activity nothing loads. The adapter stays null, so a later call tries again.
-            if (mActivity != null) {
+            if (activity != null) {
                 presenter.initList();
                 presenter.loadData(70004);
             }
         } else {
             // The list already exists, so it is not reloaded; only the position is passed to the
             // presenter.
-            presenter.updatePosition(layoutManager.o());
+            presenter.updatePosition(layoutManager.findFirstVisibleItemPosition());
         }
     }
 
     @Override
     protected void initView() {
         recyclerGoodsList.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(j().getApplicationContext(), 10018, 15));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(), 10018, 15));
         // This must be set before lazyLoad, or lazyLoad returns early and the first load never
         // starts.
         isPrepared = true;
@@ -148,7 +148,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
                         lastTouchY = y;
                         if (offsetY > 0) {
                             if (IndexDdqNewFragment.appBarOffset < 0) {
-                                IndexDdqNewFragment.appBarLayout.a(true, true);
+                                IndexDdqNewFragment.appBarLayout.setExpanded(true, true);
                                 mSwipeToLoadLayout.setRefreshEnabled(false);
                             } else {
                                 mSwipeToLoadLayout.setRefreshEnabled(true);
@@ -170,7 +170,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
 
     @Override
     public Activity getAttachedActivity() {
-        return mActivity;
+        return activity;
     }
 
     @Override
@@ -224,58 +224,58 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
         // The key must match the one read in initRootView.
         bundle.putSerializable("rushBuyRound", rushBuyRoundBean);
         IndexDdqNewListFragment fragment = new IndexDdqNewListFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
-        // The root view is built by super first. The fields stay bound until f() unbinds them.
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        // The root view is built by super first. The fields stay bound until onDestroyView() unbinds them.
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this every bound field is null, and the getters the presenter uses return null.
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         pageVisible = 1;
     }
 
     @Override
-    protected void onUserVisible() {
-        super.onUserVisible();
-        if (isFragmentVisible) {
+    protected void onVisible() {
+        super.onVisible();
+        if (isVisibleToUser) {
             // The page is tracked only when the round has a show value.
             if (rushBuyRound.getRound_show() != null) {
-                PageTracker.trackPage(E_(), "\u549a\u549a\u62a2");
+                PageTracker.trackPage(getContext(), "\u549a\u549a\u62a2");
             }
         }
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
     protected void initRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bg, container, false);
         // Replaces the default bean with the one passed to newInstance.
-        rushBuyRound = (RushBuyRoundBean) h().getSerializable("rushBuyRound");
+        rushBuyRound = (RushBuyRoundBean) getArguments().getSerializable("rushBuyRound");
     }
 
     @Override

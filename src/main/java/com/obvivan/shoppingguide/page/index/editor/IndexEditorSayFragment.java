@@ -50,7 +50,7 @@ public class IndexEditorSayFragment extends BaseChildFragment
     LinearLayout linearErrorReload;
 
     /**
-     * Static and set only in initView. The visibility callbacks check it for null because they can
+     * Static and set only in initRootView. The visibility callbacks check it for null because they can
      * run before any view exists.
      */
     static AdvancedWebView webView;
@@ -62,7 +62,7 @@ public class IndexEditorSayFragment extends BaseChildFragment
 
     @Override
     protected void lazyLoad() {
-        if (ai && !isPrepared) {
+        if (isVisibleToUser && !isPrepared) {
 
         }
     }
@@ -72,7 +72,7 @@ public class IndexEditorSayFragment extends BaseChildFragment
         super.onVisible();
         // The page name here must match the one passed to onPageEnd in onInvisible, or the start
         // and end will not pair up.
-        StatService.onPageStart(j().getApplicationContext(), "小编说");
+        StatService.onPageStart(getActivity().getApplicationContext(), "小编说");
         StatAgent.onPageStart(getClass().getSimpleName()+"_小编说");
         if (webView != null) {
             webView.onResume();
@@ -85,7 +85,7 @@ public class IndexEditorSayFragment extends BaseChildFragment
         // Any failure while ending statistics or pausing the web view is only logged, so hiding
         // the page never throws.
         try {
-            StatService.onPageEnd(j(), "小编说");
+            StatService.onPageEnd(getActivity(), "小编说");
             StatAgent.onPageEnd();
             if (webView != null) {
                 webView.onPause();
@@ -101,7 +101,7 @@ public class IndexEditorSayFragment extends BaseChildFragment
     }
 
     @Override
-    protected void initData() {
+    protected void initView() {
         tvWebTitle.setText("小编说");
         mSwipeToLoadLayout.setOnRefreshListener(this);
         // Uses the presenter from initPresenter and the bound views without null checks, so both
@@ -112,11 +112,11 @@ public class IndexEditorSayFragment extends BaseChildFragment
 
     @Override
     public Activity getHostActivity() {
-        return mActivity;
+        return activity;
     }
 
     @Override
-    protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void initRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The web view is looked up here by hand rather than through a bind, so unbinding does not
         // clear it.
         rootView = inflater.inflate(R.layout.bh, container, false);
@@ -137,8 +137,8 @@ public class IndexEditorSayFragment extends BaseChildFragment
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After unbinding, every bound field is null and the getters that return them give null.
         ButterKnife.unbind(this);
     }
@@ -172,12 +172,12 @@ public class IndexEditorSayFragment extends BaseChildFragment
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
     }
 }

@@ -26,7 +26,7 @@ import com.obvivan.shoppingguide.page.favorite.presenter.FavoritePresenterImpl;
 import com.obvivan.shoppingguide.page.personal.login.UserLoginActivity;
 import com.obvivan.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.obvivan.shoppingguide.util.PageTracker;
-import com.obvivan.shoppingguide.util.common.LogUtil;
+import com.obvivan.shoppingguide.util.log.LogUtil;
 import com.obvivan.shoppingguide.util.common.LoginUtil;
 
 /**
@@ -59,7 +59,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
         // The flag is set on both paths, so the login screen opens at most once per fragment
         // instance, even if the user comes back without logging in.
         if (!loginChecked) {
-            if (!LoginUtil.isLoggedIn(E_())) {
+            if (!LoginUtil.isLoggedIn(getContext())) {
                 Intent i = new Intent(getActivity(), UserLoginActivity.class);
                 getActivity().startActivity(i);
                 loginChecked = true;
@@ -197,11 +197,11 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    protected void prepareData() {
-        // This does nothing until initView has set isPrepared and canLoadData is already true.
-        if (canLoadData && isPrepared) {
+    protected void lazyLoad() {
+        // This does nothing until initView has set isPrepared and isVisibleToUser is already true.
+        if (isVisibleToUser && isPrepared) {
             try {
-                canLoadData = true;
+                isVisibleToUser = true;
             } catch (Exception e) {
                 LogUtil.error("IndexFragments-error-->" + e.toString());
             }
@@ -214,14 +214,14 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
         super.onVisible();
         // Favorites reload every time the fragment becomes visible, and only then is login
         // checked. The load is requested whether or not the user is logged in.
-        if (isActive) {
+        if (isPrepared) {
             // This uses the same code as onRefresh; the first load in initView uses 70002 instead.
             presenter.loadData(70001);
             LogUtil.debug("IndexPersonalFragment-onVisible->");
             // 如果未登录，跳转登录
             checkLoginStatus();
             // 统计
-            PageTracker.trackPage(E_(), title);
+            PageTracker.trackPage(getContext(), title);
         }
     }
 
@@ -233,7 +233,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (isActive) {
+        if (isPrepared) {
             LogUtil.debug("IndexPersonalFragment-onInvisible->");
         }
     }
@@ -264,7 +264,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
 
     @Override
     protected void initView() {
-        // Set first because prepareData at the end of this method checks it.
+        // Set first because lazyLoad at the end of this method checks it.
         isPrepared = true;
         // 初始化RefreshLayout
         mSwipeToLoadLayout.setOnRefreshListener(this);
@@ -274,7 +274,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
         // init runs before the first load request.
         presenter.init();
         presenter.loadData(70002);
-        prepareData();
+        lazyLoad();
     }
 
     @Override
@@ -283,7 +283,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void initRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the container adds the returned view itself; attaching
         // here as well would add it twice.
         rootView = inflater.inflate(R.layout.be, container, false);
@@ -342,7 +342,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     public void onResume() {
         super.onResume();
-        if (isActive) {
+        if (isPrepared) {
 
         }
         LogUtil.debug("IndexPersonalFragment-onResume->");

@@ -28,7 +28,7 @@ import com.obvivan.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 import com.obvivan.shoppingguide.util.PageTracker;
 import com.obvivan.shoppingguide.util.log.LogUtil;
 import com.obvivan.shoppingguide.util.recycler.SpaceItemDecoration;
-import com.xckj.stat.sdk.core.StatAgent;
+import com.xckj.stat.sdk.agent.StatAgent;
 
 /**************************
  * 首页分类列表Fragment
@@ -77,7 +77,7 @@ public class HomeCategoryFragment extends BaseFragment
         args.putString("category_id", "" + categoryId);
         args.putString("category_name", "" + categoryTitle);
         HomeCategoryFragment fragment = new HomeCategoryFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -87,8 +87,8 @@ public class HomeCategoryFragment extends BaseFragment
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -103,10 +103,10 @@ public class HomeCategoryFragment extends BaseFragment
     }
 
     @Override
-    protected void loadData() {
+    protected void lazyLoad() {
         // Nothing loads until both flags hold. initView sets isPrepared and then calls this
         // itself, so a fragment that is already visible loads once its views exist.
-        if (isVisible && isPrepared) {
+        if (isVisibleToUser && isPrepared) {
             // The position is reset to 1 first. The else branch then overwrites it with the
             // current position from the layout manager.
             presenter.updatePosition(1);
@@ -117,7 +117,7 @@ public class HomeCategoryFragment extends BaseFragment
                 presenter.initList();
                 presenter.loadGoods(70002);
             } else {
-                presenter.updatePosition(layoutManager.o());
+                presenter.updatePosition(layoutManager.findFirstVisibleItemPosition());
             }
         }
     }
@@ -126,26 +126,21 @@ public class HomeCategoryFragment extends BaseFragment
     protected void initView() {
         // Two columns. SpaceItemDecoration spaces the items using the two values 10005 and 5.
         recyclerGoodsList.setHasFixedSize(true);
-        layoutManager = new GridLayoutManager(j(), 2);
+        layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.a(new
-                SpaceItemDecoration(j().getApplicationContext(),
+        recyclerGoodsList.addItemDecoration(new
+                SpaceItemDecoration(getActivity().getApplicationContext(),
                 10005, 5));
         mSwipeToLoadLayout.setOnRefreshListener(this);
         // This is set only after the recycler and refresh listener are configured, because
-        // loadData depends on them.
+        // lazyLoad depends on them.
         isPrepared = true;
-        loadData();
+        lazyLoad();
     }
 
     @Override
     public void initPresenter() {
         presenter = new CategoryListPresenterImpl(this);
-    }
-
-    @Override
-    public Activity getActivity() {
-        return activity;
     }
 
     @Override
@@ -189,10 +184,10 @@ public class HomeCategoryFragment extends BaseFragment
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View view = super
-                .a(inflater, container, savedInstanceState);
+                .onCreateView(inflater, container, savedInstanceState);
         // Binding has to run on the view returned by super.a. Otherwise the fields stay null.
         ButterKnife.bind(this, view);
         return view;
@@ -243,13 +238,13 @@ public class HomeCategoryFragment extends BaseFragment
                 "首页列表_" + categoryName);
         StatService.onPageStart(activity.getApplicationContext(),
                 categoryName);
-        PageTracker.trackPage(E_(),
+        PageTracker.trackPage(getContext(),
                 categoryName);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -261,13 +256,13 @@ public class HomeCategoryFragment extends BaseFragment
         rootView = inflater.inflate(R.layout.bu, container,
                 false);
         // 获取分类id
-        String tempTagId = h().getString(
+        String tempTagId = getArguments().getString(
                 "category_id");
         if (!TextUtils.isEmpty(tempTagId)) {
             categoryId = tempTagId;
         }
         // 获取分类name
-        String tempTagName = h().getString(
+        String tempTagName = getArguments().getString(
                 "category_name");
         if (!TextUtils.isEmpty(tempTagName)) {
             categoryName = tempTagName;
@@ -279,8 +274,8 @@ public class HomeCategoryFragment extends BaseFragment
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Every bound field is null after this. No view may be touched once it has run.
         ButterKnife.unbind(this);
     }
@@ -292,7 +287,7 @@ public class HomeCategoryFragment extends BaseFragment
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
     }
 }

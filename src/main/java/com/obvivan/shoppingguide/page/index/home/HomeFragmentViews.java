@@ -1,7 +1,7 @@
 package com.obvivan.shoppingguide.page.index.home;
 
 import android.app.Activity;
-import android.support.v4.app.m;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -30,7 +30,7 @@ public interface HomeFragmentViews {
 
     Activity getActivity();
 
-    m getFragment();
+    Fragment getFragment();
 
     HackyViewPager getViewPager();
 

@@ -29,14 +29,14 @@ import com.obvivan.shoppingguide.ui.fragment.base.BaseFragment;
 import com.obvivan.shoppingguide.util.PageTracker;
 import com.obvivan.shoppingguide.util.log.LogUtil;
 import com.obvivan.shoppingguide.util.recycler.HomeSpaceItemDecoration;
-import com.xckj.stat.sdk.core.StatAgent;
+import com.xckj.stat.sdk.agent.StatAgent;
 
 /**************************
  * 首页精选Fragment
  ****************************/
 
 public class HomePickFragment extends BaseFragment
-        implements ViewPager.f, AdapterView.OnItemClickListener,
+        implements ViewPager.OnPageChangeListener, AdapterView.OnItemClickListener,
         OnRefreshListener, RecyclerPageViews {
     /**
      * These fields are filled by HomePickFragment$$ViewBinder from the view built in the method
@@ -63,12 +63,12 @@ public class HomePickFragment extends BaseFragment
     private String pageName;
 
     /**
-     * These are only set to true, in loadData. The two booleans beside isDataRequested appear in
+     * These are only set to true, in lazyLoad. The two booleans beside isDataRequested appear in
      * the lifecycle log lines.
      */
     private boolean isOtherBuyTimerStart = false;
     /**
-     * This is true while visible. loadData and onVisible set it, and onInvisible clears it.
+     * This is true while visible. lazyLoad and onVisible set it, and onInvisible clears it.
      */
     private boolean isShowTop = false;
     // 数据已经请求
@@ -78,26 +78,26 @@ public class HomePickFragment extends BaseFragment
         Bundle args = new Bundle();
         args.putString("page_name", pageName);
         HomePickFragment fragment = new HomePickFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void a(int position, float positionOffset,
+    public void onPageScrolled(int position, float positionOffset,
                   int positionOffsetPixels) {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageScrollStateChanged(int position) {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageSelected(int state) {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -105,26 +105,21 @@ public class HomePickFragment extends BaseFragment
     @Override
     protected void initView() {
         // This is null when newInstance got a null name or the argument is missing.
-        pageName = h().getString("page_name");
+        pageName = getArguments().getString("page_name");
         recyclerNewsArrival.setHasFixedSize(true);
-        layoutManager = new GridLayoutManager(j(), 2);
+        layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerNewsArrival.setLayoutManager(layoutManager);
-        recyclerNewsArrival.a(new HomeSpaceItemDecoration(j().getApplicationContext(), 5));
-        // loadData runs before the refresh listener is attached, because the first load does not
+        recyclerNewsArrival.addItemDecoration(new HomeSpaceItemDecoration(getActivity().getApplicationContext(), 5));
+        // lazyLoad runs before the refresh listener is attached, because the first load does not
         // use it.
         isPrepared = true;
-        loadData();
+        lazyLoad();
         mSwipeToLoadLayout.setOnRefreshListener(this);
     }
 
     @Override
     public void initPresenter() {
         presenter = new PickListPresenterImpl(this);
-    }
-
-    @Override
-    public Activity getActivity() {
-        return activity;
     }
 
     @Override
@@ -173,10 +168,10 @@ public class HomePickFragment extends BaseFragment
     }
 
     @Override
-    protected void loadData() {
+    protected void lazyLoad() {
         // Nothing loads until both visibility and prepared views hold. initView calls this itself
         // after setting isPrepared.
-        if (isVisible && isPrepared) {
+        if (isVisibleToUser && isPrepared) {
             presenter.updatePosition(1);
             isOtherBuyTimerStart = true;
             isDataRequested = true;
@@ -185,7 +180,7 @@ public class HomePickFragment extends BaseFragment
             if (recyclerNewsArrival.getAdapter() == null) {
                 presenter.loadData();
             } else {
-                presenter.updatePosition(layoutManager.o());
+                presenter.updatePosition(layoutManager.findFirstVisibleItemPosition());
             }
         }
     }
@@ -216,14 +211,14 @@ public class HomePickFragment extends BaseFragment
             StatAgent.onPageStart(
                     "首页列表_精选");
             StatService.onPageStart(activity.getApplicationContext(), "首页");
-            PageTracker.trackPage(E_(),
+            PageTracker.trackPage(getContext(),
                     pageName);
         }
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
         LogUtil.log("IndexTodayNewsArrivalFragment_onResume-isShowTop-isOtherBuyTimerStart-->"
                 + isShowTop + "_" + isOtherBuyTimerStart);
     }
@@ -238,8 +233,8 @@ public class HomePickFragment extends BaseFragment
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Every bound field is null after this.
         ButterKnife.unbind(this);
     }
@@ -251,7 +246,7 @@ public class HomePickFragment extends BaseFragment
         // ClassCastException.
         IndexHomeFragment.reloadToday();
         presenter.loadData();
-        IndexActivity activity = ((IndexActivity) j());
+        IndexActivity activity = ((IndexActivity) getActivity());
         activity.refreshHomeData();
         activity.refreshHomeView();
     }
@@ -262,8 +257,8 @@ public class HomePickFragment extends BaseFragment
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         LogUtil.log("IndexTodayNewsArrivalFragment_onPause-isShowTop-isOtherBuyTimerStart-->"
                 + isShowTop + "_" + isOtherBuyTimerStart);
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.m;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -36,8 +36,8 @@ import com.obvivan.shoppingguide.ui.widget.MyGridView;
 import com.obvivan.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 import com.obvivan.shoppingguide.util.PageTracker;
 import com.obvivan.shoppingguide.util.common.DensityUtil;
-import com.obvivan.shoppingguide.util.common.LogUtil;
-import com.xckj.stat.sdk.api.StatAgent;
+import com.obvivan.shoppingguide.util.log.LogUtil;
+import com.xckj.stat.sdk.agent.StatAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ import java.util.List;
 /**
  * Home page fragment. The presenter and most views are static fields so the static helpers
  * (handlePush, handleBackKey, reloadToday, toggleDeploy) can reach them without an instance. They
- * hold whatever the latest findViews call inflated.
+ * hold whatever the latest initRootView call inflated.
  */
 public class IndexHomeFragment extends BaseChildFragment implements View.OnClickListener, HomeFragmentViews {
 
@@ -54,7 +54,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     /**
-     * Set by handlePush and cleared again in f().
+     * Set by handlePush and cleared again in onDestroyView().
      */
     public static boolean pushPending = false;
 
@@ -118,7 +118,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     @Bind(R.id.a3h)
     View viewCutLineIndicator;
 
-    public static View getViewBackground() {
+    public static View getViewDivider() {
         return viewBackground;
     }
 
@@ -174,14 +174,14 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
             LogUtil.info("push-currentPage-->" + currentPage);
             // Clearing fromPush makes later calls do nothing until IndexActivity sets it again.
             IndexActivity.fromPush = false;
-            viewPager.a(currentPage, true);
+            viewPager.setCurrentItem(currentPage, true);
 
         }
     }
 
     private void selectPage(int pos) {
         toggleDeploy(false);
-        viewPager.a(pos, true);
+        viewPager.setCurrentItem(pos, true);
     }
 
     /**
@@ -224,7 +224,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     private void openFootprint() {
         StatAgent.onEvent(activity, "linear_click_index_to_foot", "index_to_foot");
         toggleDeploy(false);
-        Intent intentBrowse = new Intent(IndexHomeFragment.this.E_(), BrowseGoodsActivity.class);
+        Intent intentBrowse = new Intent(IndexHomeFragment.this.getContext(), BrowseGoodsActivity.class);
         activity.startActivity(intentBrowse);
     }
 
@@ -235,7 +235,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         Bundle args = new Bundle();
         args.putString("tag", tag);
         IndexHomeFragment fragment = new IndexHomeFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -291,8 +291,8 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
         LogUtil.info("IndexTodayNewsFragment_onResume---->");
     }
 
@@ -302,7 +302,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    protected void onFirstShow() {
+    protected void onFirstVisible() {
 
     }
 
@@ -310,7 +310,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     protected void onVisible() {
         super.onVisible();
         StatAgent.onPageStart(getClass().getSimpleName() + "_首页");
-        PageTracker.trackPage(E_(), "首页");
+        PageTracker.trackPage(getContext(), "首页");
         LogUtil.info("IndexTodayNewsFragment_onVisible--START-->tab_today");
         if (visibilityListener != null) {
             visibilityListener.onVisibilityChange(true);
@@ -336,9 +336,9 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The base class builds the view first; ButterKnife needs it to fill the @Bind fields.
-        View currentView = super.a(inflater, container, savedInstanceState);
+        View currentView = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, currentView);
         LogUtil.info("IndexTodayNewsFragment_onCreateView---->");
         return currentView;
@@ -350,8 +350,8 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
@@ -372,9 +372,9 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     @Override
     protected void initView() {
 
-        // Runs after findViews has filled the static views, which the listeners below use
+        // Runs after initRootView has filled the static views, which the listeners below use
         // directly.
-        LayoutInflater mInflater = LayoutInflater.from(IndexHomeFragment.this.j());
+        LayoutInflater mInflater = LayoutInflater.from(IndexHomeFragment.this.getActivity());
         View tab_view = mInflater.inflate(R.layout.go, tab, false);
         tab.addView(tab_view);
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.bs);
@@ -422,26 +422,26 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
             }
         });
 
-        // Only b(int) reacts. The pick tab text takes colour bd on page 0 and ab on any other
+        // Only onPageSelected reacts. The pick tab text takes colour bd on page 0 and ab on any other
         // page.
-        viewPager.setOnPageChangeListener(new ViewPager.f() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
 
                 if (position == 0) {
-                    tv_tab_pick.setTextColor(IndexHomeFragment.this.j().getResources().getColor(R.color.bd));
+                    tv_tab_pick.setTextColor(IndexHomeFragment.this.getActivity().getResources().getColor(R.color.bd));
                 } else {
 
-                    tv_tab_pick.setTextColor(IndexHomeFragment.this.j().getResources().getColor(R.color.ab));
+                    tv_tab_pick.setTextColor(IndexHomeFragment.this.getActivity().getResources().getColor(R.color.ab));
                 }
             }
         });
@@ -457,12 +457,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public Activity getActivity() {
-        return activity;
-    }
-
-    @Override
-    protected void findViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void initRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bi, container, false);
         viewPager = (HackyViewPager) rootView.findViewById(R.id.a3x);
         linearOverlay = (LinearLayout) rootView.findViewById(R.id.kx);
@@ -480,7 +475,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public m getFragment() {
+    public Fragment getFragment() {
         return this;
     }
 
@@ -490,8 +485,8 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         CategoryIdStore.set("-1");
         pushPending = false;

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.p;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -35,7 +34,7 @@ import com.xckj.stat.sdk.agent.StatAgent;
 /**
  * View side of the NinePresenter. Several views sit in static fields, so other classes can reach
  * them through the static getters. Those fields always point at the views from the most recent
- * inflateViews and initViews, whichever instance ran them.
+ * initRootView and initView, whichever instance ran them.
  */
 public class IndexNineNewFragment extends BaseChildFragment implements View.OnClickListener, OnRefreshListener, NineView {
     private CustomTabLayout tabLayout;
@@ -113,7 +112,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         Bundle bundle = new Bundle();
         bundle.putString("tag", tag);
         IndexNineNewFragment fragment = new IndexNineNewFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -138,8 +137,8 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
      * reload.
      */
     @Override
-    protected void loadDataIfNeeded() {
-        if (isVisibleToUser && isViewInitialized) {
+    protected void lazyLoad() {
+        if (isVisibleToUser && isPrepared) {
             try {
                 if (viewpager.getAdapter() == null) {
                     presenter.loadData(70002);
@@ -155,14 +154,14 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         super.onFirstVisible();
         // The page name is the class's simple name plus "_九块九".
         StatAgent.onPageStart(getClass().getSimpleName() + "_" + "九块九");
-        PageTracker.trackPage(getPageName(), "9块9");
+        PageTracker.trackPage(getContext(), "9块9");
     }
 
     @Override
     protected void onVisibleStat() {
         super.onVisibleStat();
         // The page end is reported only while the fragment is resumed.
-        if (isResumed) {
+        if (isPageStarted) {
             StatAgent.onPageEnd();
         }
     }
@@ -194,14 +193,14 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     /**
-     * Depends on inflateViews having already set swipeToLoadLayout and appBarLayout. Without that,
+     * Depends on initRootView having already set swipeToLoadLayout and appBarLayout. Without that,
      * the calls below hit null.
      */
     @Override
-    protected void initViews() {
+    protected void initView() {
         // The tab layout lives inside the layout added here, so findViewById must come after
         // addView.
-        indicatorBase.addView(LayoutInflater.from(j()).inflate(R.layout.gr, indicatorBase, false));
+        indicatorBase.addView(LayoutInflater.from(getActivity()).inflate(R.layout.gr, indicatorBase, false));
         tabLayout = (CustomTabLayout) indicatorBase.findViewById(R.id.bs);
         tabLayout.setTabTextSize(14.0F, 14.0F);
         tabLayout.setScrollOffset(5);
@@ -217,7 +216,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         secondTextView = (TextView) rootView.findViewById(R.id.xk);
 
         // pull-to-refresh is only allowed while the app bar is fully expanded
-        appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // Stored in a static field so code outside this fragment can read the current
@@ -231,19 +230,14 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
             }
         });
 
-        // The flag must be set before the call, or loadDataIfNeeded returns without loading.
-        isViewInitialized = true;
-        loadDataIfNeeded();
+        // The flag must be set before the call, or lazyLoad returns without loading.
+        isPrepared = true;
+        lazyLoad();
     }
 
     @Override
-    public Activity getActivity() {
-        return activity;
-    }
-
-    @Override
-    protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Fills the static views that initViews uses. These must be assigned before initViews
+    protected void initRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Fills the static views that initView uses. These must be assigned before initView
         // runs.
         rootView = inflater.inflate(R.layout.bj, container, false);
         swipeToLoadLayout = (SwipeToLoadLayout) rootView.findViewById(R.id.ve);
@@ -252,18 +246,13 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public p getFragmentManager() {
-        return m();
-    }
-
-    @Override
     public void onClick(View v) {
 
     }
 
     @Override
-    public void onPauseView() {
-        super.onPauseView();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override

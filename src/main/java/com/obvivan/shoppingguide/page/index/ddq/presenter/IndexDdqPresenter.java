@@ -1,0 +1,6 @@
+package com.obvivan.shoppingguide.page.index.ddq.presenter;
+
+public interface IndexDdqPresenter {
+
+    void loadData();
+}

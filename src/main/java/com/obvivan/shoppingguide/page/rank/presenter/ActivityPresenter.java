@@ -1,0 +1,6 @@
+package com.obvivan.shoppingguide.page.rank.presenter;
+
+public interface ActivityPresenter {
+
+    void loadData();
+}
