@@ -3,16 +3,23 @@ package com.obvivan.shoppingguide;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.BackendServer;
 
+import com.obvivan.shoppingguide.page.index.aindex.IndexActivity;
+import com.obvivan.shoppingguide.page.index.home.IndexHomeFragment;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -42,6 +49,27 @@ public abstract class AppTest {
 
     protected void restartServer() throws Exception {
         server = BackendServer.start(BackendServer.port());
+    }
+
+    // Starts the app as its launcher does and waits for the home pager's pages.
+    protected IndexActivity launchIndex(Intent intent) throws Exception {
+        IndexActivity activity = Robolectric.buildActivity(IndexActivity.class, intent).setup().get();
+        waitFor("home pages", () -> IndexHomeFragment.viewPager.getAdapter() != null);
+        return activity;
+    }
+
+    // The first fragment of the type, searched through the manager and its fragments' children.
+    public static <T> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T child = fragment.getHost() == null ? null : fragment(fragment.getChildFragmentManager(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
     }
 
     public static void idle() {

@@ -1,0 +1,76 @@
+package com.obvivan.shoppingguide.page.rank;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+import com.obvivan.shoppingguide.AppTest;
+import com.obvivan.shoppingguide.model.NormGoodsBean;
+import com.obvivan.shoppingguide.ui.adapter.GoodsListAdapter;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.List;
+
+public class SnapUpNewActivityTest extends AppTest {
+
+    private SnapUpNewActivity launch() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SnapUpNewActivity.class).putExtra("intent_title", "榜单");
+        SnapUpNewActivity activity = Robolectric.buildActivity(SnapUpNewActivity.class, intent).setup().get();
+        waitFor("categories", () -> SnapUpNewActivity.viewPager.getAdapter() != null);
+        return activity;
+    }
+
+    private static SnapUpListFragment shownPage(SnapUpNewActivity activity) {
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page.getUserVisibleHint()) {
+                return (SnapUpListFragment) page;
+            }
+        }
+        throw new AssertionError("no page shown");
+    }
+
+    @Test
+    public void oneTabPerCategoryWithPagesRankedBySales() throws Exception {
+        SnapUpNewActivity activity = launch();
+        assertEquals("榜单", activity.tv_snap_up_new_title.getText().toString());
+        assertEquals(Arrays.asList("女装", "美食", "居家日用", "数码配件"), texts(activity.getTabLayout()));
+
+        final SnapUpListFragment page = shownPage(activity);
+        assertEquals(1, page.getCid());
+        waitFor("ranked goods", () -> page.recyclerGoodsList.getAdapter().getItemCount() == 8);
+        List<NormGoodsBean> goods = ((GoodsListAdapter) page.recyclerGoodsList.getAdapter()).getGoods();
+        for (int i = 1; i < goods.size(); i++) {
+            assertTrue(goods.get(i - 1).getSales() > goods.get(i).getSales());
+        }
+        assertTrue(texts(page.recyclerGoodsList).contains("No.2  已售" + goods.get(1).getSales()));
+    }
+
+    @Test
+    public void backLayoutClosesTheScreen() throws Exception {
+        SnapUpNewActivity activity = launch();
+        activity.linear_snap_up_back.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void serverDownShowsErrorAndReloadShowsTheList() throws Exception {
+        SnapUpNewActivity activity = launch();
+        server.stop();
+        SnapUpNewActivity.viewPager.setCurrentItem(2);
+        idle();
+        final SnapUpListFragment page = shownPage(activity);
+        waitFor("error view", () -> page.linearErrorReload.isShown());
+
+        restartServer();
+        page.btnErrorReload.performClick();
+        waitFor("ranked goods", () -> page.recyclerGoodsList.getAdapter().getItemCount() == 8);
+        assertFalse(page.linearErrorReload.isShown());
+    }
+}
