@@ -1,6 +1,5 @@
 package com.obvivan.shoppingguide.page.index.home;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.text.TextUtils;
@@ -188,7 +187,7 @@ public class HomeCategoryFragment extends BaseFragment
                   Bundle savedInstanceState) {
         View view = super
                 .onCreateView(inflater, container, savedInstanceState);
-        // Binding has to run on the view returned by super.a. Otherwise the fields stay null.
+        // Binding has to run on the view returned by super.onCreateView. Otherwise the fields stay null.
         ButterKnife.bind(this, view);
         return view;
     }

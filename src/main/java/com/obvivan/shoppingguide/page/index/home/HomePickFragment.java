@@ -1,6 +1,5 @@
 package com.obvivan.shoppingguide.page.index.home;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;

@@ -1,6 +1,5 @@
 package com.obvivan.shoppingguide.page.index.home;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -229,7 +228,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     /**
-     * The tag is stored under the key "tag" in the bundle passed to g.
+     * The tag is stored under the key "tag" in the bundle passed to setArguments.
      */
     public static IndexHomeFragment newInstance(String tag) {
         Bundle args = new Bundle();

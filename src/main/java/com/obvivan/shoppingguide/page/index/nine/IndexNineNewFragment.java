@@ -1,6 +1,5 @@
 package com.obvivan.shoppingguide.page.index.nine;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
