@@ -1,9 +1,18 @@
 package com.obvivan.shoppingguide.model.db;
 
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
 /**
  * A goods category of the home page.
  */
 public class Today_Classify {
+    // The JSON type of a category list.
+    public static final Type LIST_TYPE = new TypeToken<List<Today_Classify>>() {
+    }.getType();
+
     private int cid;
     private String name;
 

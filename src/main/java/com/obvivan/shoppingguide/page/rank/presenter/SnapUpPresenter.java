@@ -5,12 +5,11 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app1089435.R;
-import com.google.gson.reflect.TypeToken;
 import com.obvivan.shoppingguide.data.net.ApiClient;
 import com.obvivan.shoppingguide.model.db.Today_Classify;
 import com.obvivan.shoppingguide.page.rank.SnapUpActivityView;
 import com.obvivan.shoppingguide.page.rank.SnapUpListFragment;
-import com.obvivan.shoppingguide.util.log.LogUtil;
+import com.obvivan.shoppingguide.util.common.LoadStates;
 
 import java.util.List;
 
@@ -28,10 +27,9 @@ public class SnapUpPresenter implements ActivityPresenter {
     @Override
     public void loadData() {
         ((TextView) view.asBaseActivity().findViewById(R.id.a1s)).setText(view.asBaseActivity().getIntent().getStringExtra("intent_title"));
-        ApiClient.get("categories", new TypeToken<List<Today_Classify>>() {
-        }.getType(), new ApiClient.Callback<List<Today_Classify>>() {
+        ApiClient.get("categories", Today_Classify.LIST_TYPE, new LoadStates.Loader<List<Today_Classify>>(null, null, null, null) {
             @Override
-            public void onSuccess(final List<Today_Classify> categories) {
+            protected int show(final List<Today_Classify> categories) {
                 view.getViewPager().setAdapter(new FragmentPagerAdapter(view.asBaseActivity().getSupportFragmentManager()) {
                     @Override
                     public Fragment getItem(int position) {
@@ -49,11 +47,7 @@ public class SnapUpPresenter implements ActivityPresenter {
                     }
                 });
                 view.getTabLayout().setViewPager(view.getViewPager());
-            }
-
-            @Override
-            public void onError(Exception error) {
-                LogUtil.error("SnapUpPresenter-->" + error);
+                return categories.size();
             }
         });
     }

@@ -127,8 +127,7 @@ public class DtkSearchPresenterImpl implements DtkSearchPresenter {
                 return names.size();
             }
         });
-        ApiClient.get("categories", new TypeToken<List<Today_Classify>>() {
-        }.getType(), new LoadStates.Loader<List<Today_Classify>>(null, null, null, null) {
+        ApiClient.get("categories", Today_Classify.LIST_TYPE, new LoadStates.Loader<List<Today_Classify>>(null, null, null, null) {
             @Override
             protected int show(List<Today_Classify> categories) {
                 List<String> names = new ArrayList<>();

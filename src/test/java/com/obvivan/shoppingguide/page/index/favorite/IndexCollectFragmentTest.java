@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 
@@ -33,6 +34,18 @@ public class IndexCollectFragmentTest extends AppTest {
 
     private static GoodsListAdapter goods(IndexCollectFragment favorites) {
         return (GoodsListAdapter) favorites.recyclerGoodsList.getAdapter();
+    }
+
+    // Logged in: the favourites tab once both its first load and the reload of its showing are done.
+    private IndexCollectFragment openLoadedFavorites() throws Exception {
+        LoginUtil.setLoggedIn(RuntimeEnvironment.getApplication(), true);
+        IndexActivity activity = launchIndex(new Intent());
+        final IndexCollectFragment favorites = fragment(activity.getSupportFragmentManager(), IndexCollectFragment.class);
+        waitFor("first load", () -> goods(favorites).getItemCount() == 8);
+        goods(favorites).setGoods(new ArrayList<NormGoodsBean>());
+        openFavorites(activity);
+        waitFor("reload", () -> goods(favorites).getItemCount() == 8);
+        return favorites;
     }
 
     @Test
@@ -59,9 +72,7 @@ public class IndexCollectFragmentTest extends AppTest {
 
     @Test
     public void selectInvalidSelectsTheExpiredOnesAndDeleteRemovesThem() throws Exception {
-        LoginUtil.setLoggedIn(RuntimeEnvironment.getApplication(), true);
-        final IndexCollectFragment favorites = openFavorites(launchIndex(new Intent()));
-        waitFor("favourites", () -> goods(favorites).getItemCount() == 8);
+        final IndexCollectFragment favorites = openLoadedFavorites();
 
         favorites.linear_collect_manage.performClick();
         assertTrue(favorites.linear_invalid_base.isShown());
@@ -80,9 +91,7 @@ public class IndexCollectFragmentTest extends AppTest {
 
     @Test
     public void deleteWithNothingSelectedDeletesNothing() throws Exception {
-        LoginUtil.setLoggedIn(RuntimeEnvironment.getApplication(), true);
-        final IndexCollectFragment favorites = openFavorites(launchIndex(new Intent()));
-        waitFor("favourites", () -> goods(favorites).getItemCount() == 8);
+        final IndexCollectFragment favorites = openLoadedFavorites();
         favorites.linear_collect_manage.performClick();
         favorites.checkbox_collect_all.performClick();
         favorites.checkbox_collect_all.performClick();

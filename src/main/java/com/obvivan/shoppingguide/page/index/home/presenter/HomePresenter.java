@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 
 import com.dataoke.shoppingguide.app1089435.R;
-import com.google.gson.reflect.TypeToken;
 import com.obvivan.shoppingguide.data.net.ApiClient;
 import com.obvivan.shoppingguide.model.db.Today_Classify;
 import com.obvivan.shoppingguide.page.index.aindex.IndexActivity;
@@ -15,6 +14,7 @@ import com.obvivan.shoppingguide.page.index.home.HomeCategoryFragment;
 import com.obvivan.shoppingguide.page.index.home.HomeFragmentViews;
 import com.obvivan.shoppingguide.page.index.home.HomePickFragment;
 import com.obvivan.shoppingguide.page.search.SearchActivity;
+import com.obvivan.shoppingguide.util.common.LoadStates;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,15 +40,13 @@ public class HomePresenter {
     }
 
     public void loadToday() {
-        ApiClient.get("categories", new TypeToken<List<Today_Classify>>() {
-        }.getType(), new ApiClient.Callback<List<Today_Classify>>() {
+        ApiClient.get("categories", Today_Classify.LIST_TYPE, new LoadStates.Loader<List<Today_Classify>>(null, view.getLinearErrorReload(), null, null) {
             @Override
-            public void onSuccess(List<Today_Classify> data) {
+            protected int show(List<Today_Classify> data) {
                 List<Today_Classify> pages = new ArrayList<>();
                 pages.add(new Today_Classify(0, view.getActivity().getString(R.string.pick_title)));
                 pages.addAll(data);
                 todayClassifyList = pages;
-                view.getLinearErrorReload().setVisibility(View.GONE);
                 if (view.getViewPager().getAdapter() == null) {
                     view.getViewPager().setAdapter(new FragmentPagerAdapter(view.getFragment().getChildFragmentManager()) {
                         @Override
@@ -73,11 +71,7 @@ public class HomePresenter {
                 }
                 view.getTabLayout().setViewPager(view.getViewPager());
                 ((IndexActivity) view.getActivity()).refreshHomeView();
-            }
-
-            @Override
-            public void onError(Exception error) {
-                view.getLinearErrorReload().setVisibility(View.VISIBLE);
+                return pages.size();
             }
         });
     }

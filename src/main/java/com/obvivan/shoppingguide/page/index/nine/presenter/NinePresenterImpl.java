@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.reflect.TypeToken;
 import com.obvivan.shoppingguide.data.net.ApiClient;
 import com.obvivan.shoppingguide.model.db.Today_Classify;
 import com.obvivan.shoppingguide.page.index.nine.NineListFragment;
@@ -40,8 +39,7 @@ public class NinePresenterImpl implements NinePresenter {
             }
         });
         LoadStates.begin(code, view.getLoadingLayout(), view.getErrorReloadLayout());
-        ApiClient.get("categories", new TypeToken<List<Today_Classify>>() {
-        }.getType(), new LoadStates.Loader<List<Today_Classify>>(view.getLoadingLayout(), view.getErrorReloadLayout(), null, view.getSwipeLayout()) {
+        ApiClient.get("categories", Today_Classify.LIST_TYPE, new LoadStates.Loader<List<Today_Classify>>(view.getLoadingLayout(), view.getErrorReloadLayout(), null, view.getSwipeLayout()) {
             @Override
             protected int show(final List<Today_Classify> categories) {
                 pages.clear();
