@@ -24,10 +24,6 @@ public class Goods_Search_Hot_New {
         this.name = name;
     }
 
-    public String getDescribe() {
-        return describe;
-    }
-
     public void setDescribe(String describe) {
         this.describe = describe;
     }

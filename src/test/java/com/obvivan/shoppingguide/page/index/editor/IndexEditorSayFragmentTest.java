@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.dataoke.shoppingguide.app1089435.R;
 import com.obvivan.shoppingguide.AppTest;
+import com.obvivan.shoppingguide.data.net.ApiClient;
 import com.obvivan.shoppingguide.page.index.aindex.IndexActivity;
 
 import org.junit.Test;
@@ -23,7 +24,7 @@ public class IndexEditorSayFragmentTest extends AppTest {
         ((ViewGroup) activity.findViewById(R.id.index_tab_bar)).getChildAt(4).performClick();
         IndexEditorSayFragment editor = fragment(activity.getSupportFragmentManager(), IndexEditorSayFragment.class);
         ShadowWebView web = shadowOf(editor.getWebView());
-        String page = "http://localhost:" + server.port() + "/editor";
+        String page = ApiClient.url("editor");
 
         assertTrue(editor.getView().isShown());
         assertEquals(page, web.getLastLoadedUrl());
