@@ -72,6 +72,16 @@ public abstract class AppTest {
         return null;
     }
 
+    // The page of a pager that is shown to the user.
+    public static <T> T shownPage(FragmentManager manager, Class<T> type) {
+        for (Fragment page : manager.getFragments()) {
+            if (page.getUserVisibleHint()) {
+                return type.cast(page);
+            }
+        }
+        throw new AssertionError("no page shown");
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

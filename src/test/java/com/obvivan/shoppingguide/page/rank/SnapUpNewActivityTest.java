@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 
 import com.obvivan.shoppingguide.AppTest;
 import com.obvivan.shoppingguide.model.NormGoodsBean;
@@ -27,14 +26,6 @@ public class SnapUpNewActivityTest extends AppTest {
         return activity;
     }
 
-    private static SnapUpListFragment shownPage(SnapUpNewActivity activity) {
-        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
-            if (page.getUserVisibleHint()) {
-                return (SnapUpListFragment) page;
-            }
-        }
-        throw new AssertionError("no page shown");
-    }
 
     @Test
     public void oneTabPerCategoryWithPagesRankedBySales() throws Exception {
@@ -42,7 +33,7 @@ public class SnapUpNewActivityTest extends AppTest {
         assertEquals("榜单", activity.tv_snap_up_new_title.getText().toString());
         assertEquals(Arrays.asList("女装", "美食", "居家日用", "数码配件"), texts(activity.getTabLayout()));
 
-        final SnapUpListFragment page = shownPage(activity);
+        final SnapUpListFragment page = shownPage(activity.getSupportFragmentManager(), SnapUpListFragment.class);
         assertEquals(1, page.getCid());
         waitFor("ranked goods", () -> page.recyclerGoodsList.getAdapter().getItemCount() == 8);
         List<NormGoodsBean> goods = ((GoodsListAdapter) page.recyclerGoodsList.getAdapter()).getGoods();
@@ -65,7 +56,7 @@ public class SnapUpNewActivityTest extends AppTest {
         server.stop();
         SnapUpNewActivity.viewPager.setCurrentItem(2);
         idle();
-        final SnapUpListFragment page = shownPage(activity);
+        final SnapUpListFragment page = shownPage(activity.getSupportFragmentManager(), SnapUpListFragment.class);
         waitFor("error view", () -> page.linearErrorReload.isShown());
 
         restartServer();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.dataoke.shoppingguide.app1089435.R;
@@ -34,12 +35,7 @@ public class IndexDdqNewFragmentTest extends AppTest {
     private static IndexDdqNewListFragment showRound(IndexDdqNewFragment ddq, int position) {
         ddq.viewpager.setCurrentItem(position, false);
         idle();
-        for (Fragment page : ddq.getChildFragmentManager().getFragments()) {
-            if (page.getUserVisibleHint()) {
-                return (IndexDdqNewListFragment) page;
-            }
-        }
-        throw new AssertionError("no round page shown");
+        return shownPage(ddq.getChildFragmentManager(), IndexDdqNewListFragment.class);
     }
 
     @Test
@@ -55,7 +51,7 @@ public class IndexDdqNewFragmentTest extends AppTest {
         for (String label : labels) {
             assertTrue(label, label.matches("\\d\\d:00\\n(已开抢|抢购中|即将开始)"));
         }
-        android.view.View other = ddq.recIndicator.getChildAt(ddq.recIndicator.getChildAdapterPosition(ddq.recIndicator.getChildAt(0))
+        View other = ddq.recIndicator.getChildAt(ddq.recIndicator.getChildAdapterPosition(ddq.recIndicator.getChildAt(0))
                 == ddq.viewpager.getCurrentItem() ? 1 : 0);
         int otherRound = ddq.recIndicator.getChildAdapterPosition(other);
         other.performClick();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 
 import com.dataoke.shoppingguide.app1089435.R;
@@ -26,14 +25,6 @@ public class IndexNineNewFragmentTest extends AppTest {
         return fragment(activity.getSupportFragmentManager(), IndexNineNewFragment.class);
     }
 
-    private static NineListFragment shownPage(IndexNineNewFragment nine) {
-        for (Fragment page : nine.getChildFragmentManager().getFragments()) {
-            if (page.getUserVisibleHint()) {
-                return (NineListFragment) page;
-            }
-        }
-        throw new AssertionError("no page shown");
-    }
 
     @Test
     public void categoriesBecomeNavigationTabsAndPages() throws Exception {
@@ -45,14 +36,14 @@ public class IndexNineNewFragmentTest extends AppTest {
         nine.recyclerNineNewNavigation.getChildAt(2).performClick();
         idle();
         assertEquals(2, nine.viewpager.getCurrentItem());
-        assertEquals(3, shownPage(nine).getCid());
+        assertEquals(3, shownPage(nine.getChildFragmentManager(), NineListFragment.class).getCid());
     }
 
     @Test
     public void aPageListsOnlyItsCategorysGoodsOfNinePointNineOrLess() throws Exception {
         final IndexNineNewFragment nine = openNineTab(launchIndex(new Intent()));
         waitFor("categories", () -> nine.viewpager.getAdapter() != null);
-        final NineListFragment page = shownPage(nine);
+        final NineListFragment page = shownPage(nine.getChildFragmentManager(), NineListFragment.class);
         waitFor("nine goods", () -> page.getRecyclerView().getAdapter().getItemCount() > 0);
 
         List<NormGoodsBean> goods = ((GoodsListAdapter) page.getRecyclerView().getAdapter()).getGoods();
