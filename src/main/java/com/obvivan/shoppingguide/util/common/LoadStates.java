@@ -53,7 +53,7 @@ public class LoadStates {
     }
 
     // The error view shows when the load failed, the empty view when it brought no items.
-    public static void end(boolean failed, int count, View loading, View error, View empty, SwipeToLoadLayout swipe) {
+    private static void end(boolean failed, int count, View loading, View error, View empty, SwipeToLoadLayout swipe) {
         show(loading, false);
         show(error, failed);
         show(empty, !failed && count == 0);
