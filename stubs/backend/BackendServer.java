@@ -145,7 +145,8 @@ public final class BackendServer {
             }
             case "/search": {
                 String k = q.getOrDefault("keyword", "").trim().toLowerCase();
-                return k.isEmpty() ? List.of() : items(bySales(g -> g.title.toLowerCase().contains(k)));
+                return k.isEmpty() ? List.of() : items(bySales(g -> g.title.toLowerCase().contains(k)
+                        || catalog.categories.stream().anyMatch(c -> c.cid == g.cid && c.name.toLowerCase().contains(k))));
             }
             case "/hot": return catalog.hot;
             case "/rounds": return rounds(LocalTime.now());

@@ -39,13 +39,19 @@ public class SearchActivityTest extends AppTest {
         return fragment(search.getSupportFragmentManager(), DtkSearchFragment.class);
     }
 
-    // The catalog's goods titles that hold the keyword.
+    // The titles of the catalog's goods whose title or category name holds the keyword.
     private static List<String> titlesHolding(String keyword) throws Exception {
         List<String> titles = new ArrayList<>();
+        List<Integer> cids = new ArrayList<>();
         JsonElement catalog = JsonParser.parseReader(new InputStreamReader(SearchActivityTest.class.getResourceAsStream("/backend/catalog.json"), "UTF-8"));
+        for (JsonElement category : catalog.getAsJsonObject().getAsJsonArray("categories")) {
+            if (category.getAsJsonObject().get("name").getAsString().contains(keyword)) {
+                cids.add(category.getAsJsonObject().get("cid").getAsInt());
+            }
+        }
         for (JsonElement goods : catalog.getAsJsonObject().getAsJsonArray("goods")) {
             String title = goods.getAsJsonObject().get("title").getAsString();
-            if (title.contains(keyword)) {
+            if (title.contains(keyword) || cids.contains(goods.getAsJsonObject().get("cid").getAsInt())) {
                 titles.add(title);
             }
         }
@@ -83,6 +89,9 @@ public class SearchActivityTest extends AppTest {
     @Test
     public void keywordSearchListsTheMatchingGoodsAndJoinsTheHistory() throws Exception {
         DtkSearchFragment site = site(openSearch());
+        site.flowlayoutSearchCategory.getChildAt(2).performClick();
+        assertResults(site, "居家日用");
+        assertEquals(8, site.list_relative_search_word.getAdapter().getCount());
         site.searchKeyword("保温杯");
         assertResults(site, "保温杯");
         site.edtSearchKeyword.setText("数据线");
@@ -90,7 +99,7 @@ public class SearchActivityTest extends AppTest {
         assertResults(site, "数据线");
         site.searchKeyword("保温杯");
 
-        assertEquals(Arrays.asList("保温杯", "数据线"), SearchPrefs.getHistory());
+        assertEquals(Arrays.asList("保温杯", "数据线", "居家日用"), SearchPrefs.getHistory());
         site.linearClearHistory.performClick();
         assertTrue(SearchPrefs.getHistory().isEmpty());
         assertEquals(0, site.flowlayoutSearchHistory.getChildCount());
