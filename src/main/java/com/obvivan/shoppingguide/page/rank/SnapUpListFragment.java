@@ -46,10 +46,9 @@ public class SnapUpListFragment extends BaseFragment implements
      */
     private int categoryId = -1;// 当前加载的 Id
     /**
-     * The header getters call static methods through this instance. They return the views found by
-     * the most recently created SnapUpNewActivity, or null if none has run onCreate.
+     * The host set in onAttach; the header getters return the views it found in its onCreate.
      */
-    SnapUpNewActivity activity = new SnapUpNewActivity();
+    SnapUpNewActivity activity;
     private int loadedPage = 0;
     private LinearLayoutManager layoutManager;
     private ListPresenter presenter;
@@ -97,9 +96,9 @@ public class SnapUpListFragment extends BaseFragment implements
         if (isPrepared) {
             PageTracker.trackPage(getContext(), "榜单");
             LogUtil.log("SnapUpListFragment_onVisible---->" + categoryId);
+        } else {
+            PageTracker.trackPage(getContext(), "榜单");
         }
-        // Runs whether or not isPrepared is set.
-        PageTracker.trackPage(getContext(), "榜单");
     }
 
     @Override
@@ -203,6 +202,7 @@ public class SnapUpListFragment extends BaseFragment implements
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        activity = (SnapUpNewActivity) context;
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.obvivan.shoppingguide.util.PageTracker;
 
 /**
  * Host of the ranking tabs. It finds the pager and header views in onCreate and keeps them in
- * static fields so the list fragments can reach them.
+ * fields so its list fragments can reach them.
  */
 public class SnapUpNewActivity extends BaseActivity implements SnapUpActivityView {
 
@@ -29,34 +29,33 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpActivityVie
     private ActivityPresenter presenter;
 
     /**
-     * Each onCreate overwrites these statics. With two instances they hold the newest one's views,
-     * and they still hold that activity's views after it finishes.
+     * Each instance holds its own views, set in onCreate.
      */
-    public static HackyViewPager viewPager;
-    private static TextView headerTitle;
-    private static TextView headerSubtitle;
-    private static LinearLayout headerLeft;
-    private static LinearLayout headerRight;
-    private static RelativeLayout headerBase;
+    public HackyViewPager viewPager;
+    private TextView headerTitle;
+    private TextView headerSubtitle;
+    private LinearLayout headerLeft;
+    private LinearLayout headerRight;
+    private RelativeLayout headerBase;
 
 
-    public static RelativeLayout getHeaderBase() {
+    public RelativeLayout getHeaderBase() {
         return headerBase;
     }
 
-    public static LinearLayout getHeaderLeft() {
+    public LinearLayout getHeaderLeft() {
         return headerLeft;
     }
 
-    public static TextView getHeaderTitle() {
+    public TextView getHeaderTitle() {
         return headerTitle;
     }
 
-    public static TextView getHeaderSubtitle() {
+    public TextView getHeaderSubtitle() {
         return headerSubtitle;
     }
 
-    public static LinearLayout getHeaderRight() {
+    public LinearLayout getHeaderRight() {
         return headerRight;
     }
 
@@ -148,7 +147,7 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpActivityVie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // These lookups run on every creation and replace the static references shared with the
+        // These lookups run on every creation and fill this instance's references used by its
         // fragments.
         viewPager = (HackyViewPager) findViewById(R.id.a3x);
         headerTitle = (TextView) findViewById(R.id.xj);

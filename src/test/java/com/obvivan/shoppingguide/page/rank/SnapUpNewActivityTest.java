@@ -2,10 +2,12 @@ package com.obvivan.shoppingguide.page.rank;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.dataoke.shoppingguide.app1089435.R;
 import com.obvivan.shoppingguide.AppTest;
 import com.obvivan.shoppingguide.model.NormGoodsBean;
 import com.obvivan.shoppingguide.ui.adapter.GoodsListAdapter;
@@ -21,8 +23,8 @@ public class SnapUpNewActivityTest extends AppTest {
 
     private SnapUpNewActivity launch() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SnapUpNewActivity.class).putExtra("intent_title", "榜单");
-        SnapUpNewActivity activity = Robolectric.buildActivity(SnapUpNewActivity.class, intent).setup().get();
-        waitFor("categories", () -> SnapUpNewActivity.viewPager.getAdapter() != null);
+        final SnapUpNewActivity activity = Robolectric.buildActivity(SnapUpNewActivity.class, intent).setup().get();
+        waitFor("categories", () -> activity.viewPager.getAdapter() != null);
         return activity;
     }
 
@@ -41,6 +43,9 @@ public class SnapUpNewActivityTest extends AppTest {
             assertTrue(goods.get(i - 1).getSales() > goods.get(i).getSales());
         }
         assertTrue(texts(page.recyclerGoodsList).contains("No.2  已售" + goods.get(1).getSales()));
+
+        launch();
+        assertSame(activity.findViewById(R.id.t3), page.getHeaderLayout());
     }
 
     @Test
@@ -54,7 +59,7 @@ public class SnapUpNewActivityTest extends AppTest {
     public void serverDownShowsErrorAndReloadShowsTheList() throws Exception {
         SnapUpNewActivity activity = launch();
         server.stop();
-        SnapUpNewActivity.viewPager.setCurrentItem(2);
+        activity.viewPager.setCurrentItem(2);
         idle();
         final SnapUpListFragment page = shownPage(activity.getSupportFragmentManager(), SnapUpListFragment.class);
         waitFor("error view", () -> page.linearErrorReload.isShown());

@@ -18,6 +18,8 @@ public interface DdqViewProvider {
 
     LinearLayout getBottomLayout();
 
+    LinearLayout getLinearLoading();
+
     LinearLayout getErrorReloadLayout();
 
     HackyViewPager getViewPager();

@@ -30,37 +30,37 @@ import com.xckj.stat.sdk.agent.StatAgent;
 
 public class IndexDdqNewFragment extends BaseChildFragment implements DdqViewProvider {
     /**
-     * These views are static, so all instances share them. Each initRootView call overwrites them
-     * with the latest inflated views, and the static getters return those.
+     * Each instance keeps the views of its own initRootView; its round pages reach them through
+     * the getters.
      */
-    private static RelativeLayout relativeTopLayout;
-    private static LinearLayout linearHeader;
-    private static LinearLayout linearBottom;
-    private static TextView textViewTitle, textViewSubtitle;
-    public static CoordinatorLayout coordinatorLayout;
-    public static AppBarLayout appBarLayout;
+    private RelativeLayout relativeTopLayout;
+    private LinearLayout linearHeader;
+    private LinearLayout linearBottom;
+    private TextView textViewTitle, textViewSubtitle;
+    public CoordinatorLayout coordinatorLayout;
+    public AppBarLayout appBarLayout;
     /**
      * Holds 0 until the listener set in initView reports an offset.
      */
     public static int appBarOffset = 0;
 
-    public static RelativeLayout getParentRelativeLayout() {
+    public RelativeLayout getParentRelativeLayout() {
         return relativeTopLayout;
     }
 
-    public static LinearLayout getBottomLinearLayout() {
+    public LinearLayout getBottomLinearLayout() {
         return linearBottom;
     }
 
-    public static CoordinatorLayout getCoordinatorLayout() {
+    public CoordinatorLayout getCoordinatorLayout() {
         return coordinatorLayout;
     }
 
-    public static AppBarLayout getAppBarLayout() {
+    public AppBarLayout getAppBarLayout() {
         return appBarLayout;
     }
 
-    public static LinearLayout getHeaderLinearLayout() {
+    public LinearLayout getHeaderLinearLayout() {
         return linearHeader;
     }
 
@@ -225,7 +225,11 @@ public class IndexDdqNewFragment extends BaseChildFragment implements DdqViewPro
 
     @Override
     public LinearLayout getBottomLayout() {
-        // This returns the loading view bound to R.id.nv, not the static linearBottom.
+        return linearBottom;
+    }
+
+    @Override
+    public LinearLayout getLinearLoading() {
         return linearLoading;
     }
 

@@ -33,8 +33,8 @@ import com.obvivan.shoppingguide.util.recycler.SpaceItemDecoration;
 
 /**
  * List page for one rush-buy round. The presenter reaches every view through the DdqListView
- * getters. Several getters read static members of IndexDdqNewFragment, so that fragment must
- * already be set up.
+ * getters. Several getters read the views of the IndexDdqNewFragment that hosts this page, so that
+ * fragment must already be set up.
  */
 public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshListener,
         com.bigkoo.convenientbanner.listener.a_2, DdqListView {
@@ -139,16 +139,15 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
                 int y = (int) event.getRawY();
                 switch (event.getAction()) {//判断当前事件类型
                     case MotionEvent.ACTION_MOVE://拖动事件
-                        // The last point is recorded only on ACTION_MOVE. The first move of a new
-                        // drag is therefore measured from the previous drag's last point, or from
-                        // (0, 0) at first.
+                        // Each move is measured from the last point of this drag, which
+                        // ACTION_DOWN starts.
                         int offsetX = x - lastTouchX;//当前改变量
                         int offsetY = y - lastTouchY;
                         lastTouchX = x;//重新记录上次点位坐标
                         lastTouchY = y;
                         if (offsetY > 0) {
                             if (IndexDdqNewFragment.appBarOffset < 0) {
-                                IndexDdqNewFragment.appBarLayout.setExpanded(true, true);
+                                ((IndexDdqNewFragment) getParentFragment()).appBarLayout.setExpanded(true, true);
                                 mSwipeToLoadLayout.setRefreshEnabled(false);
                             } else {
                                 mSwipeToLoadLayout.setRefreshEnabled(true);
@@ -156,6 +155,10 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
                         }
 
                         LogUtil.print("IndexDdqNewListFragment--mSwipeToLoadLayout-offsetY-->" + offsetY);
+                        break;
+                    case MotionEvent.ACTION_DOWN:
+                        lastTouchX = x;
+                        lastTouchY = y;
                         break;
                 }
                 return false;
@@ -200,17 +203,17 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
 
     @Override
     public RelativeLayout getParentRelativeLayout() {
-        return IndexDdqNewFragment.getParentRelativeLayout();
+        return ((IndexDdqNewFragment) getParentFragment()).getParentRelativeLayout();
     }
 
     @Override
     public LinearLayout getOuterLinearLayout() {
-        return IndexDdqNewFragment.getHeaderLinearLayout();
+        return ((IndexDdqNewFragment) getParentFragment()).getHeaderLinearLayout();
     }
 
     @Override
     public LinearLayout getSecondaryLinearLayout() {
-        return IndexDdqNewFragment.getBottomLinearLayout();
+        return ((IndexDdqNewFragment) getParentFragment()).getBottomLinearLayout();
     }
 
     int lastTouchY = 0;
@@ -284,12 +287,12 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
 
     @Override
     public CoordinatorLayout getCoordinatorLayout() {
-        return IndexDdqNewFragment.getCoordinatorLayout();
+        return ((IndexDdqNewFragment) getParentFragment()).getCoordinatorLayout();
     }
 
     @Override
     public AppBarLayout getAppBarLayout() {
-        return IndexDdqNewFragment.getAppBarLayout();
+        return ((IndexDdqNewFragment) getParentFragment()).getAppBarLayout();
     }
 
     @Override

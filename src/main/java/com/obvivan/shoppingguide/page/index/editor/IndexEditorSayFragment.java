@@ -29,10 +29,9 @@ import im.delight.android.webview.AdvancedWebView;
 public class IndexEditorSayFragment extends BaseChildFragment
         implements View.OnClickListener, OnRefreshListener, IndexEditorView {
     /**
-     * Static, so all instances share one presenter. Each call to initPresenter replaces it for
-     * every instance.
+     * Each instance's own presenter, made in initPresenter.
      */
-    private static IndexEditorPresenter presenter;
+    private IndexEditorPresenter presenter;
 
     @Bind(R.id.gj)
     TextView tvWebTitle;
@@ -50,10 +49,10 @@ public class IndexEditorSayFragment extends BaseChildFragment
     LinearLayout linearErrorReload;
 
     /**
-     * Static and set only in initRootView. The visibility callbacks check it for null because they can
+     * Set only in initRootView. The visibility callbacks check it for null because they can
      * run before any view exists.
      */
-    static AdvancedWebView webView;
+    AdvancedWebView webView;
 
     @Override
     public void initPresenter() {

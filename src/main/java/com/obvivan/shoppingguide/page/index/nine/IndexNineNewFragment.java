@@ -31,25 +31,23 @@ import com.obvivan.shoppingguide.util.PageTracker;
 import com.xckj.stat.sdk.agent.StatAgent;
 
 /**
- * View side of the NinePresenter. Several views sit in static fields, so other classes can reach
- * them through the static getters. Those fields always point at the views from the most recent
- * initRootView and initView, whichever instance ran them.
+ * View side of the NinePresenter. Its category pages reach several of its views through the
+ * getters, which give the views from this instance's initRootView and initView.
  */
 public class IndexNineNewFragment extends BaseChildFragment implements View.OnClickListener, OnRefreshListener, NineView {
     private CustomTabLayout tabLayout;
 
     /**
-     * Static fields are shared by all instances and outlive this fragment's view. onDestroyView
-     * does not clear them.
+     * Each instance keeps its own views here. onDestroyView does not clear them.
      */
-    public static SwipeToLoadLayout swipeToLoadLayout;
-    private static LinearLayout firstLinearLayout;
-    private static LinearLayout secondLinearLayout;
-    private static RelativeLayout relativeLayout;
-    private static TextView firstTextView;
-    private static TextView secondTextView;
-    public static CoordinatorLayout coordinatorLayout;
-    public static AppBarLayout appBarLayout;
+    public SwipeToLoadLayout swipeToLoadLayout;
+    private LinearLayout firstLinearLayout;
+    private LinearLayout secondLinearLayout;
+    private RelativeLayout relativeLayout;
+    private TextView firstTextView;
+    private TextView secondTextView;
+    public CoordinatorLayout coordinatorLayout;
+    public AppBarLayout appBarLayout;
     /**
      * The last vertical offset the app bar reported. 0 means fully expanded, and the value goes
      * negative as the bar collapses.
@@ -85,15 +83,15 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
      */
     NinePresenter presenter;
 
-    public static LinearLayout getFirstLinearLayout() {
+    public LinearLayout getFirstLinearLayout() {
         return firstLinearLayout;
     }
 
-    public static RelativeLayout getRelativeLayout() {
+    public RelativeLayout getRelativeLayout() {
         return relativeLayout;
     }
 
-    public static LinearLayout getSecondLinearLayout() {
+    public LinearLayout getSecondLinearLayout() {
         return secondLinearLayout;
     }
 
@@ -236,7 +234,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
 
     @Override
     protected void initRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Fills the static views that initView uses. These must be assigned before initView
+        // Fills the views that initView uses. These must be assigned before initView
         // runs.
         rootView = inflater.inflate(R.layout.bj, container, false);
         swipeToLoadLayout = (SwipeToLoadLayout) rootView.findViewById(R.id.ve);
@@ -257,7 +255,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Nulls the bound fields, so the getters for them return null afterwards. The static view
+        // Nulls the bound fields, so the getters for them return null afterwards. The other view
         // fields keep their old references.
         ButterKnife.unbind(this);
     }

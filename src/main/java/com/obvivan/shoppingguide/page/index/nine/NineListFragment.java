@@ -81,17 +81,17 @@ public class NineListFragment extends BaseFragment implements OnRefreshListener,
 
     @Override
     public RelativeLayout getHeaderLayout() {
-        return IndexNineNewFragment.getRelativeLayout();
+        return ((IndexNineNewFragment) getParentFragment()).getRelativeLayout();
     }
 
     @Override
     public TextView getHeaderTitleView() {
-        return (TextView) IndexNineNewFragment.getFirstLinearLayout().findViewById(R.id.xj);
+        return (TextView) ((IndexNineNewFragment) getParentFragment()).getFirstLinearLayout().findViewById(R.id.xj);
     }
 
     @Override
     public TextView getHeaderSubtitleView() {
-        return (TextView) IndexNineNewFragment.getFirstLinearLayout().findViewById(R.id.xk);
+        return (TextView) ((IndexNineNewFragment) getParentFragment()).getFirstLinearLayout().findViewById(R.id.xk);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class NineListFragment extends BaseFragment implements OnRefreshListener,
 
     @Override
     public SwipeToLoadLayout getSwipeToLoadLayout() {
-        return IndexNineNewFragment.swipeToLoadLayout;
+        return ((IndexNineNewFragment) getParentFragment()).swipeToLoadLayout;
     }
 
     @Override
@@ -121,12 +121,12 @@ public class NineListFragment extends BaseFragment implements OnRefreshListener,
 
     @Override
     public LinearLayout getHeaderLeftLayout() {
-        return IndexNineNewFragment.getFirstLinearLayout();
+        return ((IndexNineNewFragment) getParentFragment()).getFirstLinearLayout();
     }
 
     @Override
     public LinearLayout getHeaderRightLayout() {
-        return IndexNineNewFragment.getSecondLinearLayout();
+        return ((IndexNineNewFragment) getParentFragment()).getSecondLinearLayout();
     }
 
     @Override

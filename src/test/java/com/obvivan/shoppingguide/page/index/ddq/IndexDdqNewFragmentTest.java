@@ -2,11 +2,14 @@ package com.obvivan.shoppingguide.page.index.ddq;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -44,6 +47,7 @@ public class IndexDdqNewFragmentTest extends AppTest {
         waitFor("rounds", () -> ddq.viewpager.getAdapter() != null);
 
         assertEquals(7, ddq.viewpager.getAdapter().getCount());
+        assertEquals(R.id.m3, ddq.getBottomLayout().getId());
         assertEquals(1, round(ddq, ddq.viewpager.getCurrentItem()).getStatus());
         assertEquals(7, ddq.recIndicator.getAdapter().getItemCount());
         List<String> labels = texts(ddq.recIndicator);
@@ -74,6 +78,28 @@ public class IndexDdqNewFragmentTest extends AppTest {
         final IndexDdqNewListFragment oneOClock = showRound(ddq, 3);
         waitFor("empty round", () -> oneOClock.relativeEmptyBase.isShown());
         assertEquals(0, oneOClock.recyclerGoodsList.getAdapter().getItemCount());
+    }
+
+    // A second start leaves each round page its own host's views; a new drag counts from its start.
+    @Test
+    public void roundPagesKeepTheirHostsViewsAndADragCountsFromItsStart() throws Exception {
+        final IndexDdqNewFragment ddq = openDdqTab(launchIndex(new Intent()));
+        waitFor("rounds", () -> ddq.viewpager.getAdapter() != null);
+        IndexDdqNewListFragment page = showRound(ddq, 2);
+        launchIndex(new Intent());
+        assertSame(ddq.getView().findViewById(R.id.t3), page.getParentRelativeLayout());
+
+        View swipe = page.getSwipeToLoadLayout();
+        View.OnTouchListener drag = shadowOf(swipe).getOnTouchListener();
+        // A drag down from 200 to 500 turns refresh on while the app bar is expanded.
+        drag.onTouch(swipe, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 200, 0));
+        drag.onTouch(swipe, MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 100, 500, 0));
+        assertTrue(swipe.isEnabled());
+        // A new drag from 800 up to 700 moves up, so refresh stays off.
+        page.getSwipeToLoadLayout().setRefreshEnabled(false);
+        drag.onTouch(swipe, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 800, 0));
+        drag.onTouch(swipe, MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 100, 700, 0));
+        assertFalse(swipe.isEnabled());
     }
 
     @Test

@@ -23,6 +23,8 @@ public class IndexEditorSayFragmentTest extends AppTest {
         IndexActivity activity = launchIndex(new Intent());
         ((ViewGroup) activity.findViewById(R.id.index_tab_bar)).getChildAt(4).performClick();
         IndexEditorSayFragment editor = fragment(activity.getSupportFragmentManager(), IndexEditorSayFragment.class);
+        // A second start of the app leaves this page its own web view and presenter.
+        launchIndex(new Intent());
         ShadowWebView web = shadowOf(editor.getWebView());
         String page = ApiClient.url("editor");
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app1089435.R;
 import com.obvivan.shoppingguide.AppTest;
 import com.obvivan.shoppingguide.model.NormGoodsBean;
@@ -53,9 +54,12 @@ public class IndexNineNewFragmentTest extends AppTest {
             assertTrue(item.getId(), item.getId().matches("g0[1-8]"));
         }
 
-        IndexNineNewFragment.swipeToLoadLayout.setRefreshing(true);
+        // A second start of the app leaves this page its own host's pull-to-refresh.
+        launchIndex(new Intent());
+        final SwipeToLoadLayout swipe = (SwipeToLoadLayout) nine.getView().findViewById(R.id.ve);
+        swipe.setRefreshing(true);
         nine.onRefresh();
-        waitFor("refresh end", () -> !IndexNineNewFragment.swipeToLoadLayout.isRefreshing());
+        waitFor("refresh end", () -> !swipe.isRefreshing());
     }
 
     @Test

@@ -35,10 +35,9 @@ public class IndexDdqPresenterImpl implements IndexDdqPresenter {
                 loadData();
             }
         });
-        // getBottomLayout is the page's loading view.
-        LoadStates.begin(70002, view.getBottomLayout(), view.getErrorReloadLayout());
+        LoadStates.begin(70002, view.getLinearLoading(), view.getErrorReloadLayout());
         ApiClient.get("rounds", new TypeToken<List<RushBuyRoundBean>>() {
-        }.getType(), new LoadStates.Loader<List<RushBuyRoundBean>>(view.getBottomLayout(), view.getErrorReloadLayout(), null, null) {
+        }.getType(), new LoadStates.Loader<List<RushBuyRoundBean>>(view.getLinearLoading(), view.getErrorReloadLayout(), null, null) {
             @Override
             protected int show(final List<RushBuyRoundBean> rounds) {
                 String[] stateNames = view.getHostActivity().getResources().getStringArray(R.array.round_states);
