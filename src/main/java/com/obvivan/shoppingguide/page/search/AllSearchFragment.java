@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.aspsine.swipetoloadlayout.b_2;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dataoke.shoppingguide.app1089435.R;
 import com.obvivan.shoppingguide.model.db.Goods_Search_Hot_New;
@@ -31,7 +31,7 @@ import com.obvivan.shoppingguide.util.common.ClipboardUtil;
 import com.obvivan.shoppingguide.util.common.KeyboardUtil;
 import com.xckj.stat.sdk.agent.StatAgent;
 
-public class AllSearchFragment extends BaseFragment implements b_2, OnItemClickListener, IAllSearchFragment {
+public class AllSearchFragment extends BaseFragment implements OnLoadMoreListener, OnItemClickListener, IAllSearchFragment {
 
     @Bind(R.id.ns)
     LinearLayout linear_left_back;
@@ -234,7 +234,7 @@ public class AllSearchFragment extends BaseFragment implements b_2, OnItemClickL
     }
 
     @Override
-    public void f_() {
+    public void onLoadMore() {
 
     }
 

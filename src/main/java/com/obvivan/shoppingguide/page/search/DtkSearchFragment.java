@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.aspsine.swipetoloadlayout.b_2;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dataoke.shoppingguide.app1089435.R;
 import com.obvivan.shoppingguide.model.db.Goods_Search_Hot_New;
@@ -28,7 +28,7 @@ import com.obvivan.shoppingguide.util.common.KeyboardUtil;
 import com.xckj.stat.sdk.agent.StatAgent;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-public class DtkSearchFragment extends BaseFragment implements b_2, OnItemClickListener, IDtkSearchFragment {
+public class DtkSearchFragment extends BaseFragment implements OnLoadMoreListener, OnItemClickListener, IDtkSearchFragment {
 
     @Bind(R.id.ns)
     LinearLayout linear_left_back;
@@ -265,7 +265,7 @@ public class DtkSearchFragment extends BaseFragment implements b_2, OnItemClickL
     }
 
     @Override
-    public void f_() {
+    public void onLoadMore() {
 
     }
 

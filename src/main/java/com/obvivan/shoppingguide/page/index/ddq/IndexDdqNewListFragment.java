@@ -37,7 +37,7 @@ import com.obvivan.shoppingguide.util.recycler.SpaceItemDecoration;
  * fragment must already be set up.
  */
 public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshListener,
-        com.bigkoo.convenientbanner.listener.a_2, DdqListView {
+        com.bigkoo.convenientbanner.listener.OnItemClickListener, DdqListView {
     /**
      * 页面状态标记
      */
@@ -282,7 +282,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
     }
 
     @Override

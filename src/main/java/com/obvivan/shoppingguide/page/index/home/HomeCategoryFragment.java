@@ -34,7 +34,7 @@ import com.xckj.stat.sdk.agent.StatAgent;
  ****************************/
 
 public class HomeCategoryFragment extends BaseFragment
-        implements OnRefreshListener, com.bigkoo.convenientbanner.listener.a_2, GoodsListPageViews {
+        implements OnRefreshListener, com.bigkoo.convenientbanner.listener.OnItemClickListener, GoodsListPageViews {
 
     @Bind(R.id.vh)
     BetterRecyclerView recyclerGoodsList;
@@ -81,7 +81,7 @@ public class HomeCategoryFragment extends BaseFragment
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
 
     }
 
