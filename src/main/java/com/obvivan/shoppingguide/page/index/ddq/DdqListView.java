@@ -30,9 +30,9 @@ public interface DdqListView {
 
     RelativeLayout getParentRelativeLayout();
 
-    LinearLayout getOuterLinearLayout();
+    LinearLayout getHeaderLinearLayout();
 
-    LinearLayout getSecondaryLinearLayout();
+    LinearLayout getBottomLinearLayout();
 
     Activity getAttachedActivity();
 

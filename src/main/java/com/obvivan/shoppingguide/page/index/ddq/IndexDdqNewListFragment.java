@@ -207,12 +207,12 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
     }
 
     @Override
-    public LinearLayout getOuterLinearLayout() {
+    public LinearLayout getHeaderLinearLayout() {
         return ((IndexDdqNewFragment) getParentFragment()).getHeaderLinearLayout();
     }
 
     @Override
-    public LinearLayout getSecondaryLinearLayout() {
+    public LinearLayout getBottomLinearLayout() {
         return ((IndexDdqNewFragment) getParentFragment()).getBottomLinearLayout();
     }
 

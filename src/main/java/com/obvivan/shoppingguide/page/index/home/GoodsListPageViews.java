@@ -13,8 +13,8 @@ import com.obvivan.shoppingguide.ui.widget.GoodsListOrderByView;
 import com.obvivan.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 
 /**
- * Compared with RecyclerPageViews, this adds the page tag, banner, loading, order-by, reload and
- * empty views. It returns a BetterRecyclerView instead of a plain RecyclerView.
+ * Compared with RecyclerPageViews, this adds the page tag, error-reload, loading, order-by, reload
+ * and empty views. It returns a BetterRecyclerView instead of a plain RecyclerView.
  */
 public interface GoodsListPageViews {
 
@@ -38,7 +38,7 @@ public interface GoodsListPageViews {
 
     LinearLayout getLinearFooter();
 
-    LinearLayout getLinearBanner();
+    LinearLayout getLinearErrorReload();
 
     LinearLayout getLinearLoading();
 

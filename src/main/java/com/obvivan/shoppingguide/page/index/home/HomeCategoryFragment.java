@@ -201,7 +201,7 @@ public class HomeCategoryFragment extends BaseFragment
      * This hands the presenter the error-reload container.
      */
     @Override
-    public LinearLayout getLinearBanner() {
+    public LinearLayout getLinearErrorReload() {
         return linearErrorReload;
     }
 

@@ -41,11 +41,11 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
      * Each instance keeps its own views here. onDestroyView does not clear them.
      */
     public SwipeToLoadLayout swipeToLoadLayout;
-    private LinearLayout firstLinearLayout;
-    private LinearLayout secondLinearLayout;
-    private RelativeLayout relativeLayout;
-    private TextView firstTextView;
-    private TextView secondTextView;
+    private LinearLayout headerLeft;
+    private LinearLayout headerRight;
+    private RelativeLayout headerBase;
+    private TextView headerTitle;
+    private TextView headerSubtitle;
     public CoordinatorLayout coordinatorLayout;
     public AppBarLayout appBarLayout;
     /**
@@ -83,16 +83,16 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
      */
     NinePresenter presenter;
 
-    public LinearLayout getFirstLinearLayout() {
-        return firstLinearLayout;
+    public LinearLayout getHeaderLeft() {
+        return headerLeft;
     }
 
-    public RelativeLayout getRelativeLayout() {
-        return relativeLayout;
+    public RelativeLayout getHeaderBase() {
+        return headerBase;
     }
 
-    public LinearLayout getSecondLinearLayout() {
-        return secondLinearLayout;
+    public LinearLayout getHeaderRight() {
+        return headerRight;
     }
 
     /**
@@ -206,11 +206,11 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         // Refresh starts disabled and is switched on only by the offset listener below.
         swipeToLoadLayout.setRefreshEnabled(false);
 
-        relativeLayout = (RelativeLayout) rootView.findViewById(R.id.t3);
-        firstLinearLayout = (LinearLayout) rootView.findViewById(R.id.m2);
-        secondLinearLayout = (LinearLayout) rootView.findViewById(R.id.m3);
-        firstTextView = (TextView) rootView.findViewById(R.id.xj);
-        secondTextView = (TextView) rootView.findViewById(R.id.xk);
+        headerBase = (RelativeLayout) rootView.findViewById(R.id.t3);
+        headerLeft = (LinearLayout) rootView.findViewById(R.id.m2);
+        headerRight = (LinearLayout) rootView.findViewById(R.id.m3);
+        headerTitle = (TextView) rootView.findViewById(R.id.xj);
+        headerSubtitle = (TextView) rootView.findViewById(R.id.xk);
 
         // pull-to-refresh is only allowed while the app bar is fully expanded
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {

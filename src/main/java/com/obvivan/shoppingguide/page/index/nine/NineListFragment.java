@@ -81,17 +81,17 @@ public class NineListFragment extends BaseFragment implements OnRefreshListener,
 
     @Override
     public RelativeLayout getHeaderLayout() {
-        return ((IndexNineNewFragment) getParentFragment()).getRelativeLayout();
+        return ((IndexNineNewFragment) getParentFragment()).getHeaderBase();
     }
 
     @Override
     public TextView getHeaderTitleView() {
-        return (TextView) ((IndexNineNewFragment) getParentFragment()).getFirstLinearLayout().findViewById(R.id.xj);
+        return (TextView) ((IndexNineNewFragment) getParentFragment()).getHeaderLeft().findViewById(R.id.xj);
     }
 
     @Override
     public TextView getHeaderSubtitleView() {
-        return (TextView) ((IndexNineNewFragment) getParentFragment()).getFirstLinearLayout().findViewById(R.id.xk);
+        return (TextView) ((IndexNineNewFragment) getParentFragment()).getHeaderLeft().findViewById(R.id.xk);
     }
 
     @Override
@@ -121,12 +121,12 @@ public class NineListFragment extends BaseFragment implements OnRefreshListener,
 
     @Override
     public LinearLayout getHeaderLeftLayout() {
-        return ((IndexNineNewFragment) getParentFragment()).getFirstLinearLayout();
+        return ((IndexNineNewFragment) getParentFragment()).getHeaderLeft();
     }
 
     @Override
     public LinearLayout getHeaderRightLayout() {
-        return ((IndexNineNewFragment) getParentFragment()).getSecondLinearLayout();
+        return ((IndexNineNewFragment) getParentFragment()).getHeaderRight();
     }
 
     @Override

@@ -51,9 +51,9 @@ public class CategoryListPresenterImpl implements CategoryListPresenter {
 
     @Override
     public void loadGoods(int code) {
-        LoadStates.begin(code, view.getLinearLoading(), view.getLinearBanner());
+        LoadStates.begin(code, view.getLinearLoading(), view.getLinearErrorReload());
         ApiClient.get("goods?cid=" + view.getPageTag() + "&order=" + view.getOrderByView().getOrder(), NormGoodsBean.LIST_TYPE,
-                new LoadStates.Loader<List<NormGoodsBean>>(view.getLinearLoading(), view.getLinearBanner(), view.getEmptyView(), view.getSwipeLayout()) {
+                new LoadStates.Loader<List<NormGoodsBean>>(view.getLinearLoading(), view.getLinearErrorReload(), view.getEmptyView(), view.getSwipeLayout()) {
                     @Override
                     protected int show(List<NormGoodsBean> data) {
                         adapter.setGoods(data);
