@@ -25,6 +25,7 @@ import com.obvivan.shoppingguide.page.rank.presenter.SnapUpListPresenter;
 import com.obvivan.shoppingguide.ui.fragment.base.BaseFragment;
 import com.obvivan.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 import com.obvivan.shoppingguide.util.PageTracker;
+import com.obvivan.shoppingguide.util.common.LoadStates;
 import com.obvivan.shoppingguide.util.log.LogUtil;
 import com.obvivan.shoppingguide.util.recycler.SpaceItemDecoration;
 
@@ -249,7 +250,7 @@ public class SnapUpListFragment extends BaseFragment implements
 
     @Override
     public void onRefresh() {
-        presenter.loadData(70001);
+        presenter.loadData(LoadStates.REFRESH);
     }
 
     @Override

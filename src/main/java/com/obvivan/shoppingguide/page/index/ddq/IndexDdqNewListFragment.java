@@ -28,6 +28,7 @@ import com.obvivan.shoppingguide.page.index.ddq.presenter.IDdqListPresenter;
 import com.obvivan.shoppingguide.ui.fragment.base.BaseFragment;
 import com.obvivan.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 import com.obvivan.shoppingguide.util.PageTracker;
+import com.obvivan.shoppingguide.util.common.LoadStates;
 import com.obvivan.shoppingguide.util.log.LogUtil;
 import com.obvivan.shoppingguide.util.recycler.SpaceItemDecoration;
 
@@ -73,7 +74,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
     @Override
     public void onRefresh() {
         // Pull-to-refresh passes a different load code from the first load in lazyLoad.
-        presenter.loadData(70001);
+        presenter.loadData(LoadStates.REFRESH);
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.obvivan.shoppingguide.page.favorite.presenter.FavoritePresenterImpl;
 import com.obvivan.shoppingguide.page.personal.login.UserLoginActivity;
 import com.obvivan.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.obvivan.shoppingguide.util.PageTracker;
+import com.obvivan.shoppingguide.util.common.LoadStates;
 import com.obvivan.shoppingguide.util.log.LogUtil;
 import com.obvivan.shoppingguide.util.common.LoginUtil;
 
@@ -216,7 +217,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
         // checked. The load is requested whether or not the user is logged in.
         if (isPrepared) {
             // This uses the same code as onRefresh; the first load in initView uses 70002 instead.
-            presenter.loadData(70001);
+            presenter.loadData(LoadStates.REFRESH);
             LogUtil.debug("IndexPersonalFragment-onVisible->");
             // 如果未登录，跳转登录
             checkLoginStatus();
@@ -315,7 +316,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     public void onRefresh() {
         // Pull-to-refresh reloads with the same code used when the fragment becomes visible.
-        presenter.loadData(70001);
+        presenter.loadData(LoadStates.REFRESH);
     }
 
     @Override

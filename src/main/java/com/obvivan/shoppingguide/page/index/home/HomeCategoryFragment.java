@@ -25,6 +25,7 @@ import com.obvivan.shoppingguide.ui.fragment.base.BaseFragment;
 import com.obvivan.shoppingguide.ui.widget.GoodsListOrderByView;
 import com.obvivan.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 import com.obvivan.shoppingguide.util.PageTracker;
+import com.obvivan.shoppingguide.util.common.LoadStates;
 import com.obvivan.shoppingguide.util.log.LogUtil;
 import com.obvivan.shoppingguide.util.recycler.SpaceItemDecoration;
 import com.xckj.stat.sdk.agent.StatAgent;
@@ -129,7 +130,7 @@ public class HomeCategoryFragment extends BaseFragment
         recyclerGoodsList.setLayoutManager(layoutManager);
         recyclerGoodsList.addItemDecoration(new
                 SpaceItemDecoration(getActivity().getApplicationContext(),
-                10005, 5));
+                SpaceItemDecoration.TYPE_GRID, 5));
         mSwipeToLoadLayout.setOnRefreshListener(this);
         // This is set only after the recycler and refresh listener are configured, because
         // lazyLoad depends on them.
@@ -282,7 +283,7 @@ public class HomeCategoryFragment extends BaseFragment
     @Override
     public void onRefresh() {
         // A swipe refresh fetches with code 70001, unlike the 70002 used on the first load.
-        presenter.loadGoods(70001);
+        presenter.loadGoods(LoadStates.REFRESH);
     }
 
     @Override

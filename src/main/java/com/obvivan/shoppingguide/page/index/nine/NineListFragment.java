@@ -18,6 +18,7 @@ import com.obvivan.shoppingguide.page.rank.presenter.ListPresenter;
 import com.obvivan.shoppingguide.page.rank.presenter.SnapUpListPresenter;
 import com.obvivan.shoppingguide.ui.fragment.base.BaseFragment;
 import com.obvivan.shoppingguide.ui.widget.recycler.BetterRecyclerView;
+import com.obvivan.shoppingguide.util.common.LoadStates;
 
 /**
  * A page of the 9.9 tab: one category's goods priced 9.9 or less. Its float counter is the 9.9
@@ -71,7 +72,7 @@ public class NineListFragment extends BaseFragment implements OnRefreshListener,
 
     @Override
     public void onRefresh() {
-        presenter.loadData(70001);
+        presenter.loadData(LoadStates.REFRESH);
     }
 
     @Override
