@@ -29,7 +29,7 @@ public class BrowseGoodsActivity extends BaseActivity {
 
     @Override
     public void initUi(Bundle savedInstanceState) {
-        RecyclerView list = (RecyclerView) findViewById(R.id.vh);
+        RecyclerView list = findViewById(R.id.vh);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
         ((SwipeToLoadLayout) findViewById(R.id.ve)).setRefreshEnabled(false);

@@ -77,7 +77,7 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpActivityVie
         // Inflates the tab strip into the bound container. tabLayout is null, and so is
         // getTabLayout, until this runs.
         tab.addView(LayoutInflater.from(getApplicationContext()).inflate(R.layout.gq, tab, false));
-        tabLayout = (CustomTabLayout) tab.findViewById(R.id.bs);
+        tabLayout = tab.findViewById(R.id.bs);
         tabLayout.setTabTextSize(15.0F, 15.0F);
 
 
@@ -149,12 +149,12 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpActivityVie
         super.onCreate(savedInstanceState);
         // These lookups run on every creation and fill this instance's references used by its
         // fragments.
-        viewPager = (HackyViewPager) findViewById(R.id.a3x);
-        headerTitle = (TextView) findViewById(R.id.xj);
-        headerSubtitle = (TextView) findViewById(R.id.xk);
-        headerLeft = (LinearLayout) findViewById(R.id.m2);
-        headerRight = (LinearLayout) findViewById(R.id.m3);
-        headerBase = (RelativeLayout) findViewById(R.id.t3);
+        viewPager = findViewById(R.id.a3x);
+        headerTitle = findViewById(R.id.xj);
+        headerSubtitle = findViewById(R.id.xk);
+        headerLeft = findViewById(R.id.m2);
+        headerRight = findViewById(R.id.m3);
+        headerBase = findViewById(R.id.t3);
     }
 
     @Override

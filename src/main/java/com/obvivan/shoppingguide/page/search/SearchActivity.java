@@ -29,7 +29,7 @@ public class SearchActivity extends BaseActivity {
     public void initUi(Bundle savedInstanceState) {
         siteSearch = DtkSearchFragment.newInstance("site");
         final Fragment[] pages = {siteSearch, AllSearchFragment.newInstance("all")};
-        viewPager = (ViewPager) findViewById(R.id.search_pager);
+        viewPager = findViewById(R.id.search_pager);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {

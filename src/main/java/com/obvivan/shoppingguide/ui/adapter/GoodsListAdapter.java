@@ -32,11 +32,11 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.View
 
         public ViewHolder(ViewGroup parent) {
             super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_goods, parent, false));
-            check = (CheckBox) itemView.findViewById(R.id.goods_check);
-            title = (TextView) itemView.findViewById(R.id.goods_title);
-            price = (TextView) itemView.findViewById(R.id.goods_price);
-            coupon = (TextView) itemView.findViewById(R.id.goods_coupon);
-            extra = (TextView) itemView.findViewById(R.id.goods_extra);
+            check = itemView.findViewById(R.id.goods_check);
+            title = itemView.findViewById(R.id.goods_title);
+            price = itemView.findViewById(R.id.goods_price);
+            coupon = itemView.findViewById(R.id.goods_coupon);
+            extra = itemView.findViewById(R.id.goods_extra);
         }
 
         public void bind(String titleText, String priceText, String couponText, String extraText) {

@@ -27,7 +27,7 @@ public class BrowseGoodsActivityTest extends AppTest {
         index.findViewById(R.id.qi).performClick();
         Intent intent = shadowOf(index).getNextStartedActivity();
         BrowseGoodsActivity activity = Robolectric.buildActivity(BrowseGoodsActivity.class, intent).setup().get();
-        final RecyclerView list = (RecyclerView) activity.findViewById(R.id.vh);
+        final RecyclerView list = activity.findViewById(R.id.vh);
         waitFor("history", () -> list.getAdapter().getItemCount() > 0);
 
         List<String> ids = new ArrayList<>();

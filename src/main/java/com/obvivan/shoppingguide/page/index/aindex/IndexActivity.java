@@ -50,7 +50,7 @@ public class IndexActivity extends BaseActivity {
         final Fragment[] tabs = {IndexHomeFragment.newInstance(TAB_TITLES[0]), IndexDdqNewFragment.newInstance(TAB_TITLES[1]),
                 IndexNineNewFragment.newInstance(TAB_TITLES[2]), IndexCollectFragment.newInstance(TAB_TITLES[3]),
                 new IndexEditorSayFragment()};
-        viewPager = (ViewPager) findViewById(R.id.index_pager);
+        viewPager = findViewById(R.id.index_pager);
         viewPager.setOffscreenPageLimit(tabs.length - 1);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
@@ -63,7 +63,7 @@ public class IndexActivity extends BaseActivity {
                 return tabs.length;
             }
         });
-        tabBar = (LinearLayout) findViewById(R.id.index_tab_bar);
+        tabBar = findViewById(R.id.index_tab_bar);
         for (int i = 0; i < TAB_TITLES.length; i++) {
             TextView tab = new TextView(this);
             tab.setText(TAB_TITLES[i]);

@@ -186,13 +186,13 @@ public class IndexDdqNewFragment extends BaseChildFragment implements DdqViewPro
     @Override
     protected void initRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bf, container, false);
-        relativeTopLayout = (RelativeLayout) rootView.findViewById(R.id.t3);
-        linearHeader = (LinearLayout) rootView.findViewById(R.id.m2);
-        linearBottom = (LinearLayout) rootView.findViewById(R.id.m3);
-        textViewTitle = (TextView) rootView.findViewById(R.id.xj);
-        textViewSubtitle = (TextView) rootView.findViewById(R.id.xk);
-        coordinatorLayout = (CoordinatorLayout) rootView.findViewById(R.id.b6);
-        appBarLayout = (AppBarLayout) rootView.findViewById(R.id.x);
+        relativeTopLayout = rootView.findViewById(R.id.t3);
+        linearHeader = rootView.findViewById(R.id.m2);
+        linearBottom = rootView.findViewById(R.id.m3);
+        textViewTitle = rootView.findViewById(R.id.xj);
+        textViewSubtitle = rootView.findViewById(R.id.xk);
+        coordinatorLayout = rootView.findViewById(R.id.b6);
+        appBarLayout = rootView.findViewById(R.id.x);
     }
 
     @Override

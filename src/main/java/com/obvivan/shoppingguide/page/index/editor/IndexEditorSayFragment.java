@@ -119,7 +119,7 @@ public class IndexEditorSayFragment extends BaseChildFragment
         // The web view is looked up here by hand rather than through a bind, so unbinding does not
         // clear it.
         rootView = inflater.inflate(R.layout.bh, container, false);
-        webView = (AdvancedWebView) rootView.findViewById(R.id.vh);
+        webView = rootView.findViewById(R.id.vh);
         // Must be set before lazyLoad so its check sees the prepared state.
         isPrepared = true;
         lazyLoad();

@@ -38,7 +38,6 @@ import com.obvivan.shoppingguide.util.common.DensityUtil;
 import com.obvivan.shoppingguide.util.log.LogUtil;
 import com.xckj.stat.sdk.agent.StatAgent;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -155,11 +154,10 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
      * wins. For example, cids [3, 7, 9] with a stored "7" give page 1.
      */
     public static void handlePush() {
-        pushPending = linearOverlay != null && IndexActivity.fromPush == true ? true : false;
+        pushPending = linearOverlay != null && IndexActivity.fromPush;
         if (pushPending) {
             toggleDeploy(false);
-            List<Today_Classify> todayClassifyList = new ArrayList<>();
-            todayClassifyList = HomePresenter.todayClassifyList;
+            List<Today_Classify> todayClassifyList = HomePresenter.todayClassifyList;
             LogUtil.info("push-todayClassifyList-->" + todayClassifyList.size());
             int currentPage = 0;
             if (todayClassifyList != null && todayClassifyList.size() > 0) {
@@ -376,7 +374,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         LayoutInflater mInflater = LayoutInflater.from(IndexHomeFragment.this.getActivity());
         View tab_view = mInflater.inflate(R.layout.go, tab, false);
         tab.addView(tab_view);
-        tabLayout = (CustomTabLayout) tab.findViewById(R.id.bs);
+        tabLayout = tab.findViewById(R.id.bs);
         tabLayout.setTabTextSize(14.0F, 14.0F);
         // A negative 28dp scroll offset; at density 2 this is about -56px.
         int offsetIndexPx = -DensityUtil.dipToPx(28.0);
@@ -458,18 +456,18 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     @Override
     protected void initRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bi, container, false);
-        viewPager = (HackyViewPager) rootView.findViewById(R.id.a3x);
-        linearOverlay = (LinearLayout) rootView.findViewById(R.id.kx);
-        imageArrow = (ImageView) rootView.findViewById(R.id.gf);
-        gridClassify = (MyGridView) rootView.findViewById(R.id.dy);
-        textHint = (TextView) rootView.findViewById(R.id.a2e);
+        viewPager = rootView.findViewById(R.id.a3x);
+        linearOverlay = rootView.findViewById(R.id.kx);
+        imageArrow = rootView.findViewById(R.id.gf);
+        gridClassify = rootView.findViewById(R.id.dy);
+        textHint = rootView.findViewById(R.id.a2e);
         viewOverlayTouch = rootView.findViewById(R.id.a3p);
-        textTitleFirst = (TextView) rootView.findViewById(R.id.xj);
-        textTitleSecond = (TextView) rootView.findViewById(R.id.xk);
-        linearHeader = (LinearLayout) rootView.findViewById(R.id.m2);
-        linearTodayPanel = (LinearLayout) rootView.findViewById(R.id.m3);
-        relativeGridPopup = (RelativeLayout) rootView.findViewById(R.id.t3);
-        linearBottom = (LinearLayout) rootView.findViewById(R.id.qm);
+        textTitleFirst = rootView.findViewById(R.id.xj);
+        textTitleSecond = rootView.findViewById(R.id.xk);
+        linearHeader = rootView.findViewById(R.id.m2);
+        linearTodayPanel = rootView.findViewById(R.id.m3);
+        relativeGridPopup = rootView.findViewById(R.id.t3);
+        linearBottom = rootView.findViewById(R.id.qm);
         viewBackground = rootView.findViewById(R.id.a3g);
     }
 

@@ -165,8 +165,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        return view;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
@@ -198,7 +197,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         // The tab layout lives inside the layout added here, so findViewById must come after
         // addView.
         indicatorBase.addView(LayoutInflater.from(getActivity()).inflate(R.layout.gr, indicatorBase, false));
-        tabLayout = (CustomTabLayout) indicatorBase.findViewById(R.id.bs);
+        tabLayout = indicatorBase.findViewById(R.id.bs);
         tabLayout.setTabTextSize(14.0F, 14.0F);
         tabLayout.setScrollOffset(5);
 
@@ -206,11 +205,11 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         // Refresh starts disabled and is switched on only by the offset listener below.
         swipeToLoadLayout.setRefreshEnabled(false);
 
-        headerBase = (RelativeLayout) rootView.findViewById(R.id.t3);
-        headerLeft = (LinearLayout) rootView.findViewById(R.id.m2);
-        headerRight = (LinearLayout) rootView.findViewById(R.id.m3);
-        headerTitle = (TextView) rootView.findViewById(R.id.xj);
-        headerSubtitle = (TextView) rootView.findViewById(R.id.xk);
+        headerBase = rootView.findViewById(R.id.t3);
+        headerLeft = rootView.findViewById(R.id.m2);
+        headerRight = rootView.findViewById(R.id.m3);
+        headerTitle = rootView.findViewById(R.id.xj);
+        headerSubtitle = rootView.findViewById(R.id.xk);
 
         // pull-to-refresh is only allowed while the app bar is fully expanded
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
@@ -237,9 +236,9 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         // Fills the views that initView uses. These must be assigned before initView
         // runs.
         rootView = inflater.inflate(R.layout.bj, container, false);
-        swipeToLoadLayout = (SwipeToLoadLayout) rootView.findViewById(R.id.ve);
-        coordinatorLayout = (CoordinatorLayout) rootView.findViewById(R.id.b6);
-        appBarLayout = (AppBarLayout) rootView.findViewById(R.id.x);
+        swipeToLoadLayout = rootView.findViewById(R.id.ve);
+        coordinatorLayout = rootView.findViewById(R.id.b6);
+        appBarLayout = rootView.findViewById(R.id.x);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class NineListFragment extends BaseFragment implements OnRefreshListener,
     @Override
     protected void initRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bg, container, false);
-        recyclerGoodsList = (BetterRecyclerView) rootView.findViewById(R.id.vh);
+        recyclerGoodsList = rootView.findViewById(R.id.vh);
     }
 
     @Override
@@ -87,12 +87,12 @@ public class NineListFragment extends BaseFragment implements OnRefreshListener,
 
     @Override
     public TextView getHeaderTitleView() {
-        return (TextView) ((IndexNineNewFragment) getParentFragment()).getHeaderLeft().findViewById(R.id.xj);
+        return ((IndexNineNewFragment) getParentFragment()).getHeaderLeft().findViewById(R.id.xj);
     }
 
     @Override
     public TextView getHeaderSubtitleView() {
-        return (TextView) ((IndexNineNewFragment) getParentFragment()).getHeaderLeft().findViewById(R.id.xk);
+        return ((IndexNineNewFragment) getParentFragment()).getHeaderLeft().findViewById(R.id.xk);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class NineListFragment extends BaseFragment implements OnRefreshListener,
 
     @Override
     public RelativeLayout getEmptyBaseLayout() {
-        return (RelativeLayout) rootView.findViewById(R.id.t2);
+        return rootView.findViewById(R.id.t2);
     }
 
     @Override
@@ -132,16 +132,16 @@ public class NineListFragment extends BaseFragment implements OnRefreshListener,
 
     @Override
     public LinearLayout getErrorReloadLayout() {
-        return (LinearLayout) rootView.findViewById(R.id.ly);
+        return rootView.findViewById(R.id.ly);
     }
 
     @Override
     public LinearLayout getLoadingView() {
-        return (LinearLayout) rootView.findViewById(R.id.nv);
+        return rootView.findViewById(R.id.nv);
     }
 
     @Override
     public Button getErrorReloadButton() {
-        return (Button) rootView.findViewById(R.id.ag);
+        return rootView.findViewById(R.id.ag);
     }
 }

@@ -22,7 +22,7 @@ public class IndexActivityTest extends AppTest {
     @Test
     public void showsFiveTabsAndTappingOneShowsItsPage() throws Exception {
         IndexActivity activity = launchIndex(new Intent());
-        ViewGroup tabBar = (ViewGroup) activity.findViewById(R.id.index_tab_bar);
+        ViewGroup tabBar = activity.findViewById(R.id.index_tab_bar);
         assertEquals(Arrays.asList("首页", "哚哚抢", "9块9", "我的收藏", "小编说"), texts(tabBar));
         IndexDdqNewFragment ddq = fragment(activity.getSupportFragmentManager(), IndexDdqNewFragment.class);
         assertFalse(ddq.getUserVisibleHint());

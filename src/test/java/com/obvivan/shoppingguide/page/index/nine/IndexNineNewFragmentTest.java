@@ -56,7 +56,7 @@ public class IndexNineNewFragmentTest extends AppTest {
 
         // A second start of the app leaves this page its own host's pull-to-refresh.
         launchIndex(new Intent());
-        final SwipeToLoadLayout swipe = (SwipeToLoadLayout) nine.getView().findViewById(R.id.ve);
+        final SwipeToLoadLayout swipe = nine.getView().findViewById(R.id.ve);
         swipe.setRefreshing(true);
         nine.onRefresh();
         waitFor("refresh end", () -> !swipe.isRefreshing());

@@ -3,7 +3,6 @@ package com.obvivan.shoppingguide.page.index.ddq.presenter;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app1089435.R;
 import com.obvivan.shoppingguide.data.net.ApiClient;
@@ -54,7 +53,7 @@ public class DdqListPresenter implements IDdqListPresenter {
     @Override
     public void updatePosition(int position) {
         View counter = view.getParentRelativeLayout();
-        LoadStates.showPosition(counter, (TextView) counter.findViewById(R.id.xj), (TextView) counter.findViewById(R.id.xk),
+        LoadStates.showPosition(counter, counter.findViewById(R.id.xj), counter.findViewById(R.id.xk),
                 position, items.size());
     }
 
