@@ -144,7 +144,7 @@ public class IndexEditorSayFragment extends BaseChildFragment
 
     @Override
     public void onRefresh() {
-        // Fired by the pull-to-refresh layout, which registers this listener in initData.
+        // Fired by the pull-to-refresh layout, which registers this listener in initView.
         presenter.refresh();
     }
 

@@ -24,7 +24,7 @@ public interface IndexEditorView {
     SwipeToLoadLayout getSwipeToLoadLayout();
 
     /**
-     * In the fragment this returns a static field, null until its view is first inflated.
+     * In the fragment this returns its own field, null until its view is first inflated.
      */
     AdvancedWebView getWebView();
 
