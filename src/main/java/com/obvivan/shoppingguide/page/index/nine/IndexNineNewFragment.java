@@ -95,6 +95,14 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         return headerRight;
     }
 
+    public TextView getHeaderTitle() {
+        return headerTitle;
+    }
+
+    public TextView getHeaderSubtitle() {
+        return headerSubtitle;
+    }
+
     /**
      * The event is ignored. The result is true for every key except Back.
      */

@@ -87,12 +87,12 @@ public class NineListFragment extends BaseFragment implements OnRefreshListener,
 
     @Override
     public TextView getHeaderTitleView() {
-        return ((IndexNineNewFragment) getParentFragment()).getHeaderLeft().findViewById(R.id.xj);
+        return ((IndexNineNewFragment) getParentFragment()).getHeaderTitle();
     }
 
     @Override
     public TextView getHeaderSubtitleView() {
-        return ((IndexNineNewFragment) getParentFragment()).getHeaderLeft().findViewById(R.id.xk);
+        return ((IndexNineNewFragment) getParentFragment()).getHeaderSubtitle();
     }
 
     @Override
