@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.obvivan.shoppingguide.model.RushBuyRoundBean;
@@ -33,6 +34,10 @@ public interface DdqListView {
     LinearLayout getHeaderLinearLayout();
 
     LinearLayout getBottomLinearLayout();
+
+    TextView getHeaderTitle();
+
+    TextView getHeaderSubtitle();
 
     Activity getAttachedActivity();
 

@@ -64,6 +64,14 @@ public class IndexDdqNewFragment extends BaseChildFragment implements DdqViewPro
         return linearHeader;
     }
 
+    public TextView getHeaderTitle() {
+        return textViewTitle;
+    }
+
+    public TextView getHeaderSubtitle() {
+        return textViewSubtitle;
+    }
+
     // The back key is not consumed here; every other key is.
     public static boolean shouldConsumeKey(int keyCode, KeyEvent keyEvent) {
         switch (keyCode) {

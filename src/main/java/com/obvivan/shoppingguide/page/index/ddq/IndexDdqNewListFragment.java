@@ -217,6 +217,16 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
         return ((IndexDdqNewFragment) getParentFragment()).getBottomLinearLayout();
     }
 
+    @Override
+    public TextView getHeaderTitle() {
+        return ((IndexDdqNewFragment) getParentFragment()).getHeaderTitle();
+    }
+
+    @Override
+    public TextView getHeaderSubtitle() {
+        return ((IndexDdqNewFragment) getParentFragment()).getHeaderSubtitle();
+    }
+
     int lastTouchY = 0;
     int lastTouchX = 0;
 

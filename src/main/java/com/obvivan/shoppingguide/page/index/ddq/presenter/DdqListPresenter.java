@@ -4,7 +4,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dataoke.shoppingguide.app1089435.R;
 import com.obvivan.shoppingguide.data.net.ApiClient;
 import com.obvivan.shoppingguide.page.index.ddq.DdqListView;
 import com.obvivan.shoppingguide.page.index.ddq.bean.DdqNewDataBean;
@@ -52,8 +51,7 @@ public class DdqListPresenter implements IDdqListPresenter {
 
     @Override
     public void updatePosition(int position) {
-        View counter = view.getParentRelativeLayout();
-        LoadStates.showPosition(counter, counter.findViewById(R.id.xj), counter.findViewById(R.id.xk),
+        LoadStates.showPosition(view.getParentRelativeLayout(), view.getHeaderTitle(), view.getHeaderSubtitle(),
                 position, items.size());
     }
 
